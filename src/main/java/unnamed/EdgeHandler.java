@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.graphics.Rect;
+
+abstract class EdgeHandler {
+
+    private EdgePair pair;
+
+    private CropEdge secondEdge;
+
+    private CropEdge firstEdge;
+
+    EdgeHandler(CropEdge edge0, CropEdge edge1) {
+        // the edges are not assigned yet, so the pair starts out empty
+        pair = new EdgePair(firstEdge, secondEdge);
+        this.firstEdge = edge0;
+        this.secondEdge = edge1;
+    }
+
+    /**
+     * Moves the paired edges to the pointer with a fixed ratio of 1.0. A null slot in the pair is
+     * skipped.
+     */
+    void applyEdges(float x, float y, Rect imageRect, float snapRadius) {
+        EdgePair edges = getPair();
+
+        CropEdge e0 = edges.first;
+        CropEdge e1 = edges.second;
+
+        if (e0 != null) {
+            e0.moveEdge(x, y, imageRect, snapRadius, 1.0f);
+        }
+        if (e1 != null) {
+            e1.moveEdge(x, y, imageRect, snapRadius, 1.0f);
+        }
+    }
+
+    abstract void moveEdges(float x, float y, float targetAspectRatio, Rect imageRect, float snapRadius);
+
+    EdgePair getPair() {
+        return pair;
+    }
+
+    /**
+     * Chooses which edge leads. If the pointer's width-to-height exceeds the target ratio, the
+     * second edge leads; otherwise the first does. The shared pair is changed in place and
+     * returned.
+     */
+    EdgePair assignEdges(float x, float y, float targetAspectRatio) {
+        float ratio = computeDistance(x, y);
+        if (ratio > targetAspectRatio) {
+            pair.first = secondEdge;
+            pair.second = firstEdge;
+        } else {
+            pair.first = firstEdge;
+            pair.second = secondEdge;
+        }
+        return pair;
+    }
+
+    /**
+     * The pointer takes the place of the edges this handler owns. For example, left 100 from x,
+     * right 400, top 0, bottom 200 from y gives 1.5.
+     */
+    private float computeDistance(float x, float y) {
+        float left = (secondEdge == CropEdge.LEFT ? x : CropEdge.LEFT.getValue());
+        float top = (firstEdge == CropEdge.TOP ? y : CropEdge.TOP.getValue());
+        float right = (secondEdge == CropEdge.RIGHT ? x : CropEdge.RIGHT.getValue());
+        float bottom = (firstEdge == CropEdge.BOTTOM ? y : CropEdge.BOTTOM.getValue());
+        return CropMath.spanRatio(left, top, right, bottom);
+    }
+}

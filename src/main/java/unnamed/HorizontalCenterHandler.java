@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.graphics.Rect;
+
+class HorizontalCenterHandler extends EdgeHandler {
+
+    private CropEdge edge;
+
+    HorizontalCenterHandler(CropEdge edge) {
+        super(edge, null);
+        this.edge = edge;
+    }
+
+    @Override
+    void moveEdges(float moveX, float moveY, float ratio, Rect bounds, float minDim) {
+        edge.moveEdge(moveX, moveY, bounds, minDim, ratio);
+
+        float newLeft = CropEdge.LEFT.getValue();
+        float newTop = CropEdge.TOP.getValue();
+        float newRight = CropEdge.RIGHT.getValue();
+        float newBottom = CropEdge.BOTTOM.getValue();
+
+        // Width that matches the ratio, which is height times ratio. For example, height 200 at
+        // 1.5 gives 300.
+        float targetWidth = CropMath.scaledSpan(newTop, newBottom, ratio);
+
+        // Half the difference goes to each side so the box stays centred. A negative value narrows
+        // it.
+        float excessWidth = (targetWidth - (newRight - newLeft)) / 2.0f;
+        CropEdge.LEFT.setValue(newLeft - excessWidth);
+        CropEdge.RIGHT.setValue(newRight + excessWidth);
+
+        // If a widened side leaves the image and the dragged edge cannot give way, the other side
+        // shifts back by the overflow.
+        if (CropEdge.LEFT.isOutside(bounds, minDim)) {
+            if (!edge.canMove(CropEdge.LEFT, bounds, ratio)) {
+                CropEdge.RIGHT.shift(-CropEdge.LEFT.overflow(bounds));
+                edge.clamp(ratio);
+            }
+        }
+
+        if (CropEdge.RIGHT.isOutside(bounds, minDim)) {
+            if (!edge.canMove(CropEdge.RIGHT, bounds, ratio)) {
+                CropEdge.LEFT.shift(-CropEdge.RIGHT.overflow(bounds));
+                edge.clamp(ratio);
+            }
+        }
+    }
+}
