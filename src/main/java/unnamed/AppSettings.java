@@ -9,14 +9,14 @@ import android.content.SharedPreferences;
 public class AppSettings {
     private SharedPrefsStore store;
     /**
-     * Default for getBoolean, so an unset flag reads as true.
+     * Default for getBoolean2, so an unset flag reads as true.
      */
     private final boolean enabled = true;
     private final float scale = 1.0f;
     private final int selectedIndex = 0;
     private final long lastUpdated = 0;
     /**
-     * Default for getString, so an unset key reads as null.
+     * Default for getString2, so an unset key reads as null.
      */
     private final String defaultValue = null;
 
@@ -39,7 +39,7 @@ public class AppSettings {
         store.putBoolean(key, data);
     }
 
-    public boolean getBoolean(String key) {
+    public boolean getBoolean2(String key) {
         return store.getBoolean(key, enabled);
     }
 
@@ -47,7 +47,7 @@ public class AppSettings {
         store.putString(key, data);
     }
 
-    public String getString(String key) {
+    public String getString2(String key) {
         return store.getString(key, defaultValue);
     }
 

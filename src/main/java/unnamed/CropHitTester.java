@@ -63,46 +63,48 @@ public class CropHitTester {
             return null;
         }
 
-        // only one offset is computed; the second value of the pair is always zero
-        float offset;
+        // The first value is the x offset and the second the y offset. A corner has both, a side
+        // only the one across it, and CENTER the distance to the window's middle on both axes.
+        float offsetX = 0;
+        float offsetY = 0;
 
         switch (handle) {
             case TOP_LEFT:
-                offset = topEdge - y;
+                offsetX = leftEdge - x;
+                offsetY = topEdge - y;
                 break;
             case TOP_RIGHT:
-                offset = topEdge - y;
+                offsetX = rightEdge - x;
+                offsetY = topEdge - y;
                 break;
             case BOTTOM_LEFT:
-                offset = bottomEdge - y;
+                offsetX = leftEdge - x;
+                offsetY = bottomEdge - y;
                 break;
             case BOTTOM_RIGHT:
-                offset = bottomEdge - y;
+                offsetX = rightEdge - x;
+                offsetY = bottomEdge - y;
                 break;
             case LEFT:
-                offset = leftEdge - x;
+                offsetX = leftEdge - x;
                 break;
             case TOP:
-                offset = topEdge - y;
+                offsetY = topEdge - y;
                 break;
             case RIGHT:
-                offset = rightEdge - x;
+                offsetX = rightEdge - x;
                 break;
             case BOTTOM:
-                offset = bottomEdge - y;
+                offsetY = bottomEdge - y;
                 break;
             case CENTER:
-                // CENTER uses the vertical distance to the midpoint. For example, top 100, bottom
-                // 300 and y 150 give 50.
-                float centerY = (topEdge + bottomEdge) / 2;
-                offset = centerY - y;
-                break;
-            default:
-                offset = 0;
+                // For example, top 100, bottom 300 and y 150 give a y offset of 50.
+                offsetX = (leftEdge + rightEdge) / 2 - x;
+                offsetY = (topEdge + bottomEdge) / 2 - y;
                 break;
         }
 
-        return new Pair<>(offset, 0.0f);
+        return new Pair<>(offsetX, offsetY);
     }
 
     /**

@@ -11,10 +11,9 @@ abstract class EdgeHandler {
     private CropEdge firstEdge;
 
     EdgeHandler(CropEdge edge0, CropEdge edge1) {
-        // the edges are not assigned yet, so the pair starts out empty
-        pair = new EdgePair(firstEdge, secondEdge);
         this.firstEdge = edge0;
         this.secondEdge = edge1;
+        pair = new EdgePair(firstEdge, secondEdge);
     }
 
     /**

@@ -10,7 +10,7 @@ final class SpongeRound implements BlockTransform {
     private final SpongeState state;
 
     /**
-     * There is no null check here. A null state shows up only when transformState first reads a
+     * There is no null check here. A null state shows up only when transform first reads a
      * field, which throws NullPointerException. The reference is final, so a round stays bound to
      * one state for its whole life.
      */
@@ -20,7 +20,7 @@ final class SpongeRound implements BlockTransform {
 
     // Boolean circuit of AND/OR/XOR steps over the state words; the byte arrays are not read.
     @Override
-    public final void transformState(final byte[] unusedFirst, final byte[] unusedSecond) {
+    public final void transform(final byte[] unusedFirst, final byte[] unusedSecond) {
         // Only &, |, ^ and ~ appear below, with no shifts or arithmetic. So bit i of every result
         // depends only on bit i of the words it reads: each bit position is an independent lane,
         // and no carry or overflow can occur. Because the arrays are never dereferenced, null or

@@ -10,8 +10,8 @@ final class StatePermutation implements BlockTransform {
     private final SpongeState state;
     
     /**
-     * Keeps the reference as given, so permute changes the caller's object. A null state is not
-     * rejected here; the first permute call then fails with a NullPointerException on its first
+     * Keeps the reference as given, so transform changes the caller's object. A null state is not
+     * rejected here; the first transform call then fails with a NullPointerException on its first
      * field read.
      */
     StatePermutation(final SpongeState state) {
@@ -20,7 +20,7 @@ final class StatePermutation implements BlockTransform {
     
     // Mixes the state words in place with a fixed sequence of bitwise operations; the byte arrays are not read or written.
     @Override
-    public final void permute(final byte[] input, final byte[] output) {
+    public final void transform(final byte[] input, final byte[] output) {
         this.state.cg = this.state.W ^ this.state.cg;
         this.state.E = this.state.cg ^ this.state.E;
         this.state.cg = this.state.E & this.state.U;

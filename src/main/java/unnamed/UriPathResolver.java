@@ -27,6 +27,7 @@ public class UriPathResolver {
             if ("image".equals(fileType)) {
                 mediaType = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
             } else if ("video".equals(fileType)) {
+                mediaType = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
             } else if ("audio".equals(fileType)) {
 
             }

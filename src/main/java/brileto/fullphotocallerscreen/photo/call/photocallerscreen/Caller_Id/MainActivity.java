@@ -314,7 +314,7 @@ public class MainActivity extends Activity {
 
         // Runs for any request code that comes back RESULT_OK with data. Camera captures (2000)
         // and gallery picks (11) both reach this branch, and only a path that exists on disk is
-        // forwarded, tagged "local".
+        // forwarded, tagged "local"; one pick opens one cutter screen.
         if (resultCode == RESULT_OK && data != null){
             String path = UriPathResolver.getPathFromUri(appContext, data.getData());
 
@@ -328,14 +328,15 @@ public class MainActivity extends Activity {
                 intent.putExtra("type", "local");
                 startActivity(intent);
                 showInterstitial();
+                return;
             } else {
                 Toast.makeText(appContext, "File not exist", Toast.LENGTH_SHORT).show();
             }
         }
 
-        // Checked apart from the branch above and without looking at resultCode. A pick whose
-        // content URI text contains "video" forwards the URI string itself, not a resolved file
-        // path, and sets no "type" extra.
+        // Reached only when the branch above opened nothing, and without looking at resultCode. A
+        // pick whose content URI text contains "video" forwards the URI string itself, not a
+        // resolved file path, and sets no "type" extra.
         if (requestCode == 11 && data != null) {
             selectedVideoUri = data.getData();
             if (selectedVideoUri.toString().contains("video")) {

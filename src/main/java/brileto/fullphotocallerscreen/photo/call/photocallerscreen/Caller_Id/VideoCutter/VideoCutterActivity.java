@@ -5,7 +5,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
@@ -322,6 +324,7 @@ public class VideoCutterActivity extends Activity {
         }
 
         videoView.setVideoPath(videoPath);
+        readVideoSize();
 
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) cropperView.getLayoutParams();
 
@@ -397,6 +400,25 @@ public class VideoCutterActivity extends Activity {
                 playButton.setBackgroundResource(R.drawable.crop_play);
             }
         });
+    }
+
+    /**
+     * Reads the video's size and rotation, which the overlay sizing and computeCropRect use.
+     */
+    private void readVideoSize() {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(context, Uri.parse(videoPath));
+            videoWidth = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+            videoHeight = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+            rotation = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION));
+        } finally {
+            try {
+                retriever.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     private void setupListeners() {
@@ -575,14 +597,14 @@ public class VideoCutterActivity extends Activity {
         }
 
         /**
-         * Hides the progress bar, passes videoPath to the preview screen as the "path" extra, and
-         * closes this screen.
+         * Hides the progress bar, passes the cropped outputPath to the preview screen as the "path"
+         * extra, and closes this screen.
          */
         protected void finishCrop(Void result) {
             progressBar1.setVisibility(View.GONE);
             Intent intent = new Intent(context, ColorPhonePreviewActivity.class);
             intent.putExtra("from", "path");
-            intent.putExtra("path", videoPath);
+            intent.putExtra("path", outputPath);
             context.startActivity(intent);
             finish();
         }
@@ -610,12 +632,25 @@ public class VideoCutterActivity extends Activity {
         }
 
         /**
-         * Fills the output options from index 11 on. The fixed settings are 15 fps, a 128k audio
+         * The binary and the input options, which seek to startMs before inputFile, fill indices 0
+         * to 10, up to the -vf option; the crop filter and output options follow from index 11 on.
+         * The fixed settings are 15 fps, a 128k audio
          * bitrate, an mpeg4 video stream at 2500k, the audio stream copied, and s16 samples. -ss
          * is fixed at 0 and -t takes the length string passed as endMs.
          */
         public String[] buildCommand(String startMs, String endMs, String inputFile, String outputFile, String width, String height, String x, String y) {
             String[] args = new String[29];
+            args[0] = "/data/data/brileto.fullphotocallerscreen.photo.call.photocallerscreen/" + ffmpegName[0];
+            args[1] = "-y";
+            args[2] = "-ss";
+            args[3] = startMs;
+            args[4] = "-accurate_seek";
+            args[5] = "-i";
+            args[6] = inputFile;
+            args[7] = "-strict";
+            args[8] = "experimental";
+            args[9] = "-sn";
+            args[10] = "-vf";
             args[11] = "crop=w=" + width + ":h=" + height + ":x=" + x + ":y=" + y;
             args[12] = "-r";
             args[13] = "15";
