@@ -2,6 +2,7 @@ package brileto.fullphotocallerscreen.photo.call.photocallerscreen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Typeface;
 import android.view.View;
 
 import org.junit.Test;
@@ -34,6 +36,8 @@ import brileto.fullphotocallerscreen.photo.call.photocallerscreen.activity.MainA
 public class AppStartTest {
     @Test
     public void launcherOpensHomeWhoseControlOpensTheCallerScreen() throws IOException {
+        // ColorApplication has put the Roboto asset in place of the system's default font.
+        assertNotSame(Typeface.defaultFromStyle(Typeface.NORMAL), Typeface.DEFAULT);
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         assertNotNull(LauncherActivity.remoteConfig);
         assertTrue(launcher.isFinishing());
