@@ -341,8 +341,8 @@ public class VideoCutterActivity extends Activity {
                     params.width = (int) (screenwidth / aspectRatio);
                 } else {
                     float diffWidth = (float) screenwidth / (float) videoWidth;
-                    params.width = screenwidth;
-                    params.height = (int) (videoHeight * diffWidth);
+                    params.height = screenwidth;
+                    params.width = (int) (videoHeight * diffWidth);
                 }
             } else {
                 int screenwidth = screenWidth;
@@ -352,8 +352,8 @@ public class VideoCutterActivity extends Activity {
                     params.height = (int) (screenwidth / aspectRatio);
                 } else {
                     float diffWidth = (float) screenwidth / (float) videoHeight;
-                    params.width = (int) (videoWidth * diffWidth);
-                    params.height = screenwidth;
+                    params.height = (int) (videoWidth * diffWidth);
+                    params.width = screenwidth;
                 }
             }
         } else {
