@@ -1,6 +1,7 @@
 package brileto.fullphotocallerscreen.photo.call.photocallerscreen.Caller_Id.reciver;
 
 import static android.os.Looper.getMainLooper;
+import static brileto.fullphotocallerscreen.photo.call.photocallerscreen.Caller_Id.service.ColorPhoneScreenServiceTest.torchOnsWithin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -93,21 +94,5 @@ public class CallReceiversTest {
         shadowOf(getMainLooper()).idle();
         while (shadowApp.getNextStoppedService() != null) ;
         return shadowOf(app.getSystemService(TelephonyManager.class));
-    }
-
-    /** Runs the clock in 10 ms steps, counting each time the camera's torch comes on. */
-    private static int torchOnsWithin(Duration time) {
-        int ons = 0;
-        boolean wasLit = torchLit();
-        for (long ms = 0; ms < time.toMillis(); ms += 10) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(10));
-            if (torchLit() && !wasLit) ons++;
-            wasLit = torchLit();
-        }
-        return ons;
-    }
-
-    private static boolean torchLit() {
-        return FlashController.camera != null && "torch".equals(FlashController.camera.getParameters().getFlashMode());
     }
 }

@@ -189,7 +189,7 @@ public class ColorPhoneScreenServiceTest {
     }
 
     /** Runs the clock in 10 ms steps, counting each time the camera's torch comes on. */
-    private static int torchOnsWithin(Duration time) {
+    public static int torchOnsWithin(Duration time) {
         int ons = 0;
         boolean wasLit = torchLit();
         for (long ms = 0; ms < time.toMillis(); ms += 10) {
@@ -200,7 +200,7 @@ public class ColorPhoneScreenServiceTest {
         return ons;
     }
 
-    private static boolean torchLit() {
+    public static boolean torchLit() {
         return FlashController.camera != null && "torch".equals(FlashController.camera.getParameters().getFlashMode());
     }
 
