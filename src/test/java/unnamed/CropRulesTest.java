@@ -24,8 +24,8 @@ public class CropRulesTest {
     public void aCornerDragKeepsTheRatioWhicheverEdgeLeads() {
         /** Pulled wider than 8:16, the right edge follows the pointer and the bottom is set by it. */
         window(100, 100, 200, 300);
-        CropHandle.BOTTOM_RIGHT.applyResize(250, 300, RATIO, image, SNAP);
-        assertWindow(100, 100, 250, 400);
+        CropHandle.BOTTOM_RIGHT.applyResize(220, 250, RATIO, image, SNAP);
+        assertWindow(100, 100, 220, 340);
 
         /** Pulled taller, the bottom follows and the right edge is set by it. */
         window(100, 100, 200, 300);
