@@ -33,6 +33,10 @@ public class FlashController {
         if (!torchOn) {
             if (camera == null || cameraParameters == null)
                 openCamera();
+            // A camera that can't be opened, held by another app or not permitted, leaves the
+            // torch off.
+            if (camera == null)
+                return;
             cameraParameters = camera.getParameters();
             cameraParameters.setFlashMode("torch");
             camera.setParameters(cameraParameters);
@@ -58,8 +62,10 @@ public class FlashController {
     public static void releaseCamera() {
         if (camera != null) {
             camera.release();
-            // Clearing camera lets the next openCamera reopen it. torchOn is left unchanged.
+            // Clearing camera lets the next openCamera reopen it. A released camera's torch is
+            // off, so torchOn is cleared too.
             camera = null;
+            torchOn = false;
         }
     }
 

@@ -53,6 +53,8 @@ public class MSGReceiver extends BroadcastReceiver {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            // No pass follows a failed one, so the camera is let go here.
+                            FlashController.releaseCamera();
                         }
                     } else {
 

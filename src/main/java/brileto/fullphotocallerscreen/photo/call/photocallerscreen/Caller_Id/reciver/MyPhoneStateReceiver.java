@@ -14,18 +14,22 @@ import unnamed.ResourceUris;
 import unnamed.ServiceUtils;
 
 /**
- * Each broadcast registers a new call-state listener that starts or stops the caller screen
- * service.
+ * Each broadcast registers a call-state listener, in place of the one before, that starts or stops
+ * the caller screen service.
  */
 public class MyPhoneStateReceiver extends BroadcastReceiver {
 
     private AppSettings prefs;
+    private static CallStateListener listener;
 
     @Override
     public void onReceive(Context context, Intent intent) {
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 
-        telephonyManager.listen(new CallStateListener(context), PhoneStateListener.LISTEN_CALL_STATE);
+        if (listener != null)
+            telephonyManager.listen(listener, PhoneStateListener.LISTEN_NONE);
+        listener = new CallStateListener(context);
+        telephonyManager.listen(listener, PhoneStateListener.LISTEN_CALL_STATE);
     }
 
     public class CallStateListener extends PhoneStateListener {

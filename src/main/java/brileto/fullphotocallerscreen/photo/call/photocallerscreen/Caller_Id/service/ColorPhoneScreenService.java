@@ -21,6 +21,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.provider.ContactsContract;
 import android.telephony.TelephonyManager;
+import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -185,6 +186,12 @@ public class ColorPhoneScreenService extends Service {
     }
 
     public int onStartCommand(Intent intent, int flags, int startId) {
+        // A sticky restart after the process was killed brings no intent and so no call: the
+        // overlay closes instead of showing an empty one.
+        if (intent == null) {
+            stopSelf();
+            return START_NOT_STICKY;
+        }
         String incomingNumber = intent.getStringExtra("incomingNumber");
         // numberView exists here because onCreate, which builds the popup, always runs before the
         // first onStartCommand.
@@ -267,10 +274,12 @@ public class ColorPhoneScreenService extends Service {
         });
 
         this.backgroundVideo.setOnErrorListener(new MediaPlayer.OnErrorListener() {
-            // Returning true marks the error as handled, so no completion callback follows. Setup
-            // is run again with the same theme lookup.
+            // Returning true marks the error as handled, so no completion callback follows. A
+            // theme that cannot be played gives way to the bundled video, and the flash blinks on
+            // as it was set up.
             public boolean onError(MediaPlayer mediaPlayer, int i1, int i2) {
-                setupVideoBackground();
+                backgroundVideo.setVideoURI(Uri.parse(ResourceUris.getVideoUri(ColorPhoneScreenService.this)));
+                backgroundVideo.start();
                 return true;
             }
         });
@@ -311,8 +320,9 @@ public class ColorPhoneScreenService extends Service {
     }
 
     /**
-     * Ends the call through the hidden ITelephony methods reached by reflection. Any failure is
-     * swallowed, and the overlay is closed through stopSelf either way.
+     * Ends the call through the hidden ITelephony methods reached by reflection. A failure, as on
+     * newer Android, is logged, and the overlay is closed through stopSelf either way, which leaves
+     * the phone's own call screen in front to end the call.
      */
     public void rejectCall() {
         try {
@@ -329,6 +339,7 @@ public class ColorPhoneScreenService extends Service {
             StringBuilder sb = new StringBuilder();
             sb.append("MyPhoneStateReceiver **");
             sb.append(e.toString());
+            Log.e(str, sb.toString());
         }
         stopSelf();
     }

@@ -1,14 +1,18 @@
 package brileto.fullphotocallerscreen.photo.call.photocallerscreen.Caller_Id.reciver;
 
 import static android.os.Looper.getMainLooper;
+import static brileto.fullphotocallerscreen.photo.call.photocallerscreen.Caller_Id.service.ColorPhoneScreenServiceTest.torchLit;
 import static brileto.fullphotocallerscreen.photo.call.photocallerscreen.Caller_Id.service.ColorPhoneScreenServiceTest.torchOnsWithin;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.hardware.Camera;
 import android.telephony.TelephonyManager;
 
 import org.junit.Before;
@@ -16,6 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowTelephonyManager;
 
@@ -83,6 +90,32 @@ public class CallReceiversTest {
         prefs.putBoolean("IS_FLASH_NOTIFICATION", false);
         app.sendBroadcast(new Intent("android.provider.Telephony.SMS_RECEIVED"));
         assertEquals(0, torchOnsWithin(Duration.ofSeconds(3)));
+    }
+
+    /** A camera that was let go while lit is off, so the next turn-on lights it again. */
+    @Test
+    public void aCameraReleasedWhileLitLightsOnTheNextTurnOn() {
+        FlashController.turnOnFlash();
+        FlashController.releaseCamera();
+        assertFalse(FlashController.isFlashOn());
+        FlashController.turnOnFlash();
+        assertTrue(torchLit());
+    }
+
+    /** A camera held by another app can't be opened: the flash stays off, and nothing throws. */
+    @Test
+    @Config(shadows = BusyCamera.class)
+    public void aCameraThatCannotBeOpenedLeavesTheFlashOff() {
+        FlashController.turnOnFlash();
+        assertFalse(FlashController.isFlashOn());
+    }
+
+    @Implements(Camera.class)
+    public static class BusyCamera {
+        @Implementation
+        protected static Camera open() {
+            throw new RuntimeException("Fail to connect to camera service");
+        }
     }
 
     /**

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Service;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -29,6 +30,7 @@ import android.net.Uri;
 import android.os.Process;
 import android.provider.ContactsContract;
 import android.service.notification.NotificationListenerService;
+import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -46,6 +48,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -122,6 +125,29 @@ public class ColorPhoneScreenServiceTest {
         assertEquals("/storage/emulated/0/theme.mp4", shadowOf((VideoView) overlay().findViewById(R.id.vv_bg)).getVideoURIString());
     }
 
+    /** A saved theme whose file is gone gives way to the bundled video, and the flash keeps its one rhythm. */
+    @Test
+    public void aSavedThemeThatCannotPlayGivesWayToTheBundledVideo() {
+        shadowOf(app.getPackageManager()).setSystemFeature("android.hardware.camera.flash", true);
+        prefs.putString("SELECTED_THEME_PATH", "/storage/emulated/0/gone.mp4");
+        ring("5550001");
+        VideoView video = overlay().findViewById(R.id.vv_bg);
+
+        assertTrue(shadowOf(video).getOnErrorListener().onError(new MediaPlayer(), MediaPlayer.MEDIA_ERROR_UNKNOWN, 0));
+        assertEquals("android.resource://" + app.getPackageName() + "/raw/video_0", shadowOf(video).getVideoURIString());
+        assertEquals(ShadowVideoView.START, shadowOf(video).getCurrentVideoState());
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(3400));
+        assertEquals(10, torchOnsWithin(Duration.ofMillis(4500)));
+    }
+
+    /** The system restarts the sticky service with no intent after killing the app: no call, so no overlay. */
+    @Test
+    public void aRestartWithNoCallClosesTheOverlay() {
+        ColorPhoneScreenService service = Robolectric.buildService(ColorPhoneScreenService.class).create().get();
+        assertEquals(Service.START_NOT_STICKY, service.onStartCommand(null, Service.START_FLAG_RETRY, 2));
+        assertTrue(shadowOf(service).isStoppedBySelf());
+    }
+
     @Test
     public void nameLookupGivesUnknownForNoMatchAndTheNumberForAContactWithNoName() {
         assertEquals("UNKNOWN", ColorPhoneScreenService.queryContactName("5550999", app));
@@ -151,6 +177,7 @@ public class ColorPhoneScreenServiceTest {
     public void rejectClosesTheOverlayEvenWhenTheTelephonyServiceCannotBeReached() {
         ServiceController<ColorPhoneScreenService> call = ring("5550001");
         overlay().findViewById(R.id.iv_reject).performClick();
+        assertEquals(Log.ERROR, ShadowLog.getLogsForTag("JNP__ColorPhoneService").get(0).type);
         assertClosed(call);
     }
 
