@@ -29,7 +29,7 @@ public class UriPathResolver {
             } else if ("video".equals(fileType)) {
                 mediaType = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
             } else if ("audio".equals(fileType)) {
-
+                mediaType = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
             }
 
             finalPath = queryDataColumn(context, mediaType, "_id=?", filePath);

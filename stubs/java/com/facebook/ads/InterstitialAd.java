@@ -33,4 +33,9 @@ public class InterstitialAd implements Ad {
 
     public void show() {
     }
+
+    /** Lets the ad go: no callback reaches the listener after this. */
+    public void destroy() {
+        listener = null;
+    }
 }

@@ -12,6 +12,6 @@ public final class ColorApplication extends AdBannerLoader {
         FontHelper.overrideFont(this, "DEFAULT", "fonts/Roboto-Medium.ttf");
         FontHelper.overrideFont(this, "MONOSPACE", "fonts/Roboto-Medium.ttf");
         FontHelper.overrideFont(this, "SERIF", "fonts/Roboto-Regular.ttf");
-        FontHelper.overrideFont(this, "SANS", "fonts/Roboto-Light.ttf");
+        FontHelper.overrideFont(this, "SANS_SERIF", "fonts/Roboto-Light.ttf");
     }
 }

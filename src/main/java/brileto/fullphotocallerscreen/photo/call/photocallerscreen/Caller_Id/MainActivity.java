@@ -77,7 +77,7 @@ public class MainActivity extends Activity {
         setContentView(R.layout.incomingcall_activity_main);
 
         // Shown on the settings tap and dismissed by the settings interstitial callbacks on load,
-        // dismiss or error.
+        // dismiss or error, or with the screen in onDestroy.
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Ads Loading Please Wait....");
 
@@ -380,6 +380,17 @@ public class MainActivity extends Activity {
         }
     }
 
+    /** The ads and the dialog that waits for the settings ad go with the screen. */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (settingsInterstitial != null) settingsInterstitial.destroy();
+        if (fbInterstitial != null) fbInterstitial.destroy();
+        if (progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+    }
+
     @Override
     public void onBackPressed() {
         // super is not called, so this activity is not finished. Back always opens the
@@ -390,11 +401,12 @@ public class MainActivity extends Activity {
     }
 
     /**
-     * Builds a new Facebook interstitial on every settings tap and shows it as soon as it loads.
-     * Settings open only from the dismiss or error callback, so pendingSettingsIntent must be set
-     * before this is called.
+     * Builds a new Facebook interstitial on every settings tap, in place of the one before, which
+     * is destroyed, and shows it as soon as it loads. Settings open only from the dismiss or error
+     * callback, so pendingSettingsIntent must be set before this is called.
      */
     private void showSettingsInterstitial() {
+        if (settingsInterstitial != null) settingsInterstitial.destroy();
         settingsInterstitial = new InterstitialAd(this, LauncherActivity.remoteConfig.getFbInter());
         settingsInterstitial.setAdListener(new InterstitialAdListener() {
             @Override

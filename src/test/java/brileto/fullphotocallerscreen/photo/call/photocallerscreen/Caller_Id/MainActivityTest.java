@@ -224,12 +224,14 @@ public class MainActivityTest {
 
     /** Media-documents URIs (the documents picker) resolve through the MediaStore table of their type. */
     @Test
-    public void mediaDocumentVideoResolvesThroughTheVideoTable() throws IOException {
+    public void mediaDocumentsResolveThroughTheTableOfTheirType() throws IOException {
         File video = tmp.newFile("doc.mp4");
         Robolectric.setupContentProvider(Media.class, "media").path = video.getPath();
 
         assertEquals(video.getPath(), UriPathResolver.getPathFromUri(app,
                 Uri.parse("content://com.android.providers.media.documents/document/video%3A42")));
+        assertEquals(video.getPath(), UriPathResolver.getPathFromUri(app,
+                Uri.parse("content://com.android.providers.media.documents/document/audio%3A42")));
     }
 
     private MainActivity open() {
@@ -266,7 +268,7 @@ public class MainActivityTest {
         return app.getSharedPreferences("JNP_pref", Context.MODE_PRIVATE);
     }
 
-    /** The media store: video 42 lies at path; any other row is unknown. */
+    /** The media store: item 42 of the video and of the audio table lies at path; any other row is unknown. */
     public static class Media extends ContentProvider {
         String path;
 
@@ -274,7 +276,7 @@ public class MainActivityTest {
         public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
             MatrixCursor cursor = new MatrixCursor(new String[]{"_data"});
             boolean byId = "_id=?".equals(selection) && "42".equals(selectionArgs[0])
-                    && uri.equals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
+                    && (uri.equals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI) || uri.equals(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI));
             boolean direct = uri.equals(Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "42"));
             if (byId || direct) cursor.addRow(new Object[]{path});
             return cursor;

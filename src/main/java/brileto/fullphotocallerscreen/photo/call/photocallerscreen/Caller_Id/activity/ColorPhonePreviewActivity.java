@@ -66,8 +66,8 @@ public class ColorPhonePreviewActivity extends Activity {
         super.onCreate(savedInstanceState);
         WindowUtils.setupWindow(ColorPhonePreviewActivity.this);
         setContentView(R.layout.activity_preview);
-        // The dialog stays up until the interstitial loads, fails or is dismissed; each of those
-        // callbacks closes it.
+        // The dialog stays up until the interstitial loads, fails or is dismissed, or the screen
+        // is destroyed; each of those closes it.
         loadingDialog=new ProgressDialog(ColorPhonePreviewActivity.this);
         loadingDialog.setMessage("Ads Loading Please Wait....");
         analytics=FirebaseAnalytics.getInstance(ColorPhonePreviewActivity.this);
@@ -263,6 +263,11 @@ public class ColorPhonePreviewActivity extends Activity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // The ad goes with the screen, so no ad callback reaches it afterwards, and so does the
+        // dialog that waits for the ad.
+        interstitialAd.destroy();
+        if(loadingDialog.isShowing())
+        {loadingDialog.dismiss();}
         if (videoView.isPlaying()) {
             videoView.stopPlayback();
         }

@@ -159,6 +159,15 @@ public class ColorPhonePreviewActivityTest {
         }
     }
 
+    /** Turned or closed while the ad still loads: the waiting dialog goes with the screen. */
+    @Test
+    public void destroyedWhileTheAdLoadsTakesItsDialogAlong() {
+        ActivityController<ColorPhonePreviewActivity> controller = Robolectric.buildActivity(ColorPhonePreviewActivity.class, tapTheme(0)).create();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        controller.destroy();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
     @Test
     public void aVideoThatCannotPlayHidesTheActiveIcon() {
         ColorPhonePreviewActivity preview = openTheme(0);
