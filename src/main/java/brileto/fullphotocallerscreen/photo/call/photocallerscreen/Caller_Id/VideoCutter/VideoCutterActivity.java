@@ -490,7 +490,7 @@ public class VideoCutterActivity extends Activity {
 
     private int cropOffsetX, cropOffsetY, cropWidth, cropHeight, trimLeft, trimBottom, cropEndX, cropEndY;
 
-    public class TrimState {
+    public static class TrimState {
         private String path;
 
         private int position = 0;
