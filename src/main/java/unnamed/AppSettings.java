@@ -9,16 +9,16 @@ import android.content.SharedPreferences;
 public class AppSettings {
     private SharedPrefsStore store;
     /**
-     * Default for getBoolean2, so an unset flag reads as true.
+     * Default for getBoolean, so an unset flag reads as true.
      */
-    private final boolean enabled = true;
+    private final boolean defaultBoolean = true;
     private final float scale = 1.0f;
     private final int selectedIndex = 0;
     private final long lastUpdated = 0;
     /**
-     * Default for getString2, so an unset key reads as null.
+     * Default for getString, so an unset key reads as null.
      */
-    private final String defaultValue = null;
+    private final String defaultString = null;
 
     public AppSettings(Context context) {
         store = new SharedPrefsStore(context);
@@ -39,16 +39,16 @@ public class AppSettings {
         store.putBoolean(key, data);
     }
 
-    public boolean getBoolean2(String key) {
-        return store.getBoolean(key, enabled);
+    public boolean getBoolean(String key) {
+        return store.getBoolean(key, defaultBoolean);
     }
 
     public void putString(String key, String data) {
         store.putString(key, data);
     }
 
-    public String getString2(String key) {
-        return store.getString(key, defaultValue);
+    public String getString(String key) {
+        return store.getString(key, defaultString);
     }
 
     public void putInt(String key, int data) {

@@ -10,6 +10,9 @@ import android.os.Build;
 import android.provider.Settings;
 import android.text.TextUtils;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,7 +26,7 @@ public class PermissionHelper {
         List<String> deniedPermissions = new ArrayList<>();
 
         for (String permission : permissions) {
-            if (PermissionStatus.check(context, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 deniedPermissions.add(permission);
             }
         }
@@ -39,7 +42,7 @@ public class PermissionHelper {
      * below.
      */
     public static void requestPermissions(Context context, String[] permissions, int permission_code) {
-        PermissionRequester.request((Activity) context, permissions, permission_code);
+        ActivityCompat.requestPermissions((Activity) context, permissions, permission_code);
     }
 
     public static boolean isNotificationListenerEnabled(Context context) {

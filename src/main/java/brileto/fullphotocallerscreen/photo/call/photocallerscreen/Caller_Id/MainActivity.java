@@ -250,7 +250,7 @@ public class MainActivity extends Activity {
                 // the icon matches the preference.
                 preferences.putBoolean(
                         "IS_CALLER",
-                        !preferences.getBoolean2(
+                        !preferences.getBoolean(
                                 "IS_CALLER"));
                 updateCallToggleIcon();
             }
@@ -303,7 +303,7 @@ public class MainActivity extends Activity {
 
     public void updateCallToggleIcon() {
         callToggleView.setImageResource(
-                preferences.getBoolean2("IS_CALLER") ?
+                preferences.getBoolean("IS_CALLER") ?
                         R.drawable.new_on :
                         R.drawable.new_off);
     }
@@ -353,7 +353,7 @@ public class MainActivity extends Activity {
     private void checkPermissionsAndStartService() {
         // Auto-start settings open only while IS_FIRST is set. The flag is cleared right after, so
         // later launches skip this.
-        if (preferences.getBoolean2("IS_FIRST")) {
+        if (preferences.getBoolean("IS_FIRST")) {
             AutoStartPermission.openAutoStartSettings(appContext);
             preferences.putBoolean("IS_FIRST", false);
         }

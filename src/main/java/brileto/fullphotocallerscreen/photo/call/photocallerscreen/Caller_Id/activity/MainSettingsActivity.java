@@ -88,8 +88,8 @@ public class MainSettingsActivity extends Activity implements View.OnClickListen
      * so the icons do not lag behind prefs.
      */
     public void updateFlashIcons() {
-        this.flashCallIcon.setImageResource(this.prefs.getBoolean2("IS_FLASH_CALL") ? R.drawable.new_on : R.drawable.new_off);
-        this.flashNotificationIcon.setImageResource(this.prefs.getBoolean2("IS_FLASH_NOTIFICATION") ? R.drawable.new_on : R.drawable.new_off);
+        this.flashCallIcon.setImageResource(this.prefs.getBoolean("IS_FLASH_CALL") ? R.drawable.new_on : R.drawable.new_off);
+        this.flashNotificationIcon.setImageResource(this.prefs.getBoolean("IS_FLASH_NOTIFICATION") ? R.drawable.new_on : R.drawable.new_off);
     }
 
     public void onClick(View view) {
@@ -102,11 +102,11 @@ public class MainSettingsActivity extends Activity implements View.OnClickListen
             case R.id.iv_flash_call:
                 // The toggle writes the inverse of the current stored value, so two taps bring it
                 // back to where it started.
-                this.prefs.putBoolean("IS_FLASH_CALL", !this.prefs.getBoolean2("IS_FLASH_CALL"));
+                this.prefs.putBoolean("IS_FLASH_CALL", !this.prefs.getBoolean("IS_FLASH_CALL"));
                 updateFlashIcons();
                 return;
             case R.id.iv_flash_notification:
-                this.prefs.putBoolean("IS_FLASH_NOTIFICATION", !this.prefs.getBoolean2("IS_FLASH_NOTIFICATION"));
+                this.prefs.putBoolean("IS_FLASH_NOTIFICATION", !this.prefs.getBoolean("IS_FLASH_NOTIFICATION"));
                 updateFlashIcons();
                 return;
             case R.id.tv_pp:

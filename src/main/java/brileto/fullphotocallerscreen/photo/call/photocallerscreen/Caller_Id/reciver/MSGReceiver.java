@@ -66,7 +66,7 @@ public class MSGReceiver extends BroadcastReceiver {
                 }
             };
 
-            if (FlashController.hasFlash(context) && prefs.getBoolean2("IS_FLASH_NOTIFICATION")) {
+            if (FlashController.hasFlash(context) && prefs.getBoolean("IS_FLASH_NOTIFICATION")) {
                 handler.postDelayed(pollRunnable, 0);
             }
 

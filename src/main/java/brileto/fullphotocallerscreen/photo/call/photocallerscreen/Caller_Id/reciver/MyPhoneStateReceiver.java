@@ -57,7 +57,7 @@ public class MyPhoneStateReceiver extends BroadcastReceiver {
                     Intent serviceIntent = new Intent(context, ColorPhoneScreenService.class);
                     serviceIntent.putExtra("incomingNumber", incomingNumber);
 
-                    if (!prefs.getBoolean2("IS_CALLER")) return;
+                    if (!prefs.getBoolean("IS_CALLER")) return;
 
                     if (ServiceUtils.isServiceRunning(context, ColorPhoneScreenService.class))
                         return;
@@ -76,7 +76,7 @@ public class MyPhoneStateReceiver extends BroadcastReceiver {
                 default:
                     ResourceUris.gifLoaded = false;
 
-                    if (prefs.getBoolean2("IS_CALLER")) {
+                    if (prefs.getBoolean("IS_CALLER")) {
                         Intent stopServiceIntent = new Intent(context, ColorPhoneScreenService.class);
                         context.stopService(stopServiceIntent);
                     }

@@ -32,6 +32,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import androidx.core.app.NotificationCompat;
+
 import brileto.fullphotocallerscreen.photo.call.photocallerscreen.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -42,7 +44,6 @@ import java.lang.reflect.Method;
 
 import unnamed.AppSettings;
 import unnamed.FlashController;
-import unnamed.Notifications;
 import unnamed.ResourceUris;
 
 /**
@@ -252,7 +253,7 @@ public class ColorPhoneScreenService extends Service {
     }
 
     private void setupVideoBackground() {
-        this.themePath = this.prefs.getString2("SELECTED_THEME_PATH");
+        this.themePath = this.prefs.getString("SELECTED_THEME_PATH");
         if (this.themePath == null) {
             this.themePath = ResourceUris.getVideoUri(this);
         }
@@ -284,7 +285,7 @@ public class ColorPhoneScreenService extends Service {
             }
         });
         this.backgroundVideo.start();
-        if (FlashController.hasFlash(this) && this.prefs.getBoolean2("IS_FLASH_CALL")) {
+        if (FlashController.hasFlash(this) && this.prefs.getBoolean("IS_FLASH_CALL")) {
             // Flash blinking starts 3.5 s after the overlay appears.
             this.handler.postDelayed(this.flashRunnable, 3500);
         }
@@ -355,7 +356,7 @@ public class ColorPhoneScreenService extends Service {
         }
         // The flash callback is removed under the same condition that posted it in
         // setupVideoBackground.
-        if (FlashController.hasFlash(this) && this.prefs.getBoolean2("IS_FLASH_CALL")) {
+        if (FlashController.hasFlash(this) && this.prefs.getBoolean("IS_FLASH_CALL")) {
             Handler handlerRef = this.handler;
             if (handlerRef != null) {
                 handlerRef.removeCallbacks(this.flashRunnable);
@@ -373,7 +374,7 @@ public class ColorPhoneScreenService extends Service {
         // uses IMPORTANCE_NONE, and startForeground needs the non-zero id 101.
         if (Build.VERSION.SDK_INT >= 26) {
             ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(new NotificationChannel("Fake Service", "My Background Fake Service", NotificationManager.IMPORTANCE_NONE));
-            startForeground(101, new Notifications.Builder(this, "Fake Service").setContentTitle("service").setSmallIcon(R.mipmap.ic_launcher_foreground).setPriority(2).build());
+            startForeground(101, new NotificationCompat.Builder(this, "Fake Service").setContentTitle("service").setSmallIcon(R.mipmap.ic_launcher_foreground).setPriority(2).build());
         }
     }
 

@@ -8,10 +8,10 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.IBinder;
 
+import androidx.core.app.NotificationCompat;
+
 import brileto.fullphotocallerscreen.photo.call.photocallerscreen.Caller_Id.reciver.FakeCallReceiver;
 import brileto.fullphotocallerscreen.photo.call.photocallerscreen.R;
-
-import unnamed.Notifications;
 
 /**
  * Keeps the app ready for calls in the foreground. The system restarts it (sticky), and when it is
@@ -25,7 +25,7 @@ public class FakeColorService extends Service {
         if (Build.VERSION.SDK_INT >= 26) {
             ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(new NotificationChannel("Fake Service", "My Background Fake Service", NotificationManager.IMPORTANCE_NONE));
         }
-        startForeground(102, new Notifications.Builder(this, "Fake Service").setContentTitle(getString(R.string.app_name)).setSmallIcon(R.mipmap.ic_launcher_foreground).setPriority(2).build());
+        startForeground(102, new NotificationCompat.Builder(this, "Fake Service").setContentTitle(getString(R.string.app_name)).setSmallIcon(R.mipmap.ic_launcher_foreground).setPriority(2).build());
     }
 
     @Override
