@@ -26,14 +26,13 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.File;
 
 import unnamed.AdBannerLoader;
-import unnamed.AdMobInterstitial;
-import unnamed.AdMobInterstitialListener;
-import unnamed.AdRequest;
 import unnamed.AppSettings;
 import unnamed.AutoStartPermission;
 import unnamed.PermissionHelper;
@@ -55,7 +54,7 @@ public class MainActivity extends Activity {
     private FirebaseAnalytics analytics;
     private InterstitialAd settingsInterstitial;
     private InterstitialAd fbInterstitial;
-    private AdMobInterstitial adMobInterstitial;
+    private com.google.android.gms.ads.InterstitialAd adMobInterstitial;
     private ProgressDialog progressDialog;
 
     private Intent pendingSettingsIntent;
@@ -172,9 +171,9 @@ public class MainActivity extends Activity {
     }
 
     private void createAdMobInterstitial(Context context) {
-        adMobInterstitial = new AdMobInterstitial(context);
+        adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(context);
         adMobInterstitial.setAdUnitId(LauncherActivity.remoteConfig.getAdMobInter());
-        adMobInterstitial.setAdListener(new AdMobInterstitialListener() {
+        adMobInterstitial.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
                 Bundle bundle = new Bundle();
@@ -204,7 +203,7 @@ public class MainActivity extends Activity {
             Bundle bundle = new Bundle();
             bundle.putString("adid", "" + LauncherActivity.remoteConfig.getAdMobInter());
             analytics.logEvent("AdMobInterLoading", bundle);
-            adMobInterstitial.loadAd(new AdRequest.AdRequestBuilder().build());
+            adMobInterstitial.loadAd(new AdRequest.Builder().build());
         }
     }
 

@@ -31,6 +31,9 @@ import brileto.fullphotocallerscreen.photo.call.photocallerscreen.activity.Launc
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.File;
@@ -38,16 +41,13 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import unnamed.AdBannerLoader;
-import unnamed.AdMobInterstitial;
-import unnamed.AdMobInterstitialListener;
-import unnamed.AdRequest;
 import unnamed.AssetExtractor;
 import unnamed.ImageLoader;
 
 public class VideoCutterActivity extends Activity {
     ///// ad
     private FirebaseAnalytics mFirebaseAnalytics;
-    private AdMobInterstitial interstitialAdMob;
+    private InterstitialAd interstitialAdMob;
 
     private com.facebook.ads.InterstitialAd interstitialAd;
 
@@ -227,9 +227,9 @@ public class VideoCutterActivity extends Activity {
     }
 
     private void initAdMobInterstitial(Context context) {
-        interstitialAdMob = new AdMobInterstitial(context);
+        interstitialAdMob = new InterstitialAd(context);
         interstitialAdMob.setAdUnitId(LauncherActivity.remoteConfig.getAdMobInter());
-        interstitialAdMob.setAdListener(new AdMobInterstitialListener() {
+        interstitialAdMob.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
                 // Reloads after the ad closes so another one is ready for the next show.
@@ -266,7 +266,7 @@ public class VideoCutterActivity extends Activity {
             String adid = LauncherActivity.remoteConfig.getAdMobInter();
             bundle.putString("adid", adid + "");
             mFirebaseAnalytics.logEvent("AdMobInterLoading", bundle);
-            interstitialAdMob.loadAd(new AdRequest.AdRequestBuilder().build());
+            interstitialAdMob.loadAd(new AdRequest.Builder().build());
         }
     }
 

@@ -1,21 +1,19 @@
 // Stand-in for the AdMob SDK's interstitial, which is not rebuilt here: a load serves no ad and
 // answers onAdFailedToLoad with the no-fill code.
-package unnamed;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class AdMobInterstitial {
-    public static final int ERROR_CODE_NO_FILL = 3;
+public class InterstitialAd {
+    private AdListener listener;
 
-    private AdMobInterstitialListener listener;
-
-    public AdMobInterstitial(Context context) {
+    public InterstitialAd(Context context) {
     }
 
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void setAdListener(AdMobInterstitialListener listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
@@ -25,7 +23,7 @@ public class AdMobInterstitial {
 
     public void loadAd(AdRequest request) {
         if (listener != null) {
-            listener.onAdFailedToLoad(ERROR_CODE_NO_FILL);
+            listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
         }
     }
 

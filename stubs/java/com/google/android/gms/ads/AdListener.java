@@ -1,7 +1,7 @@
 // Stand-in for the AdMob SDK's ad listener, which is not rebuilt here.
-package unnamed;
+package com.google.android.gms.ads;
 
-public abstract class AdMobInterstitialListener {
+public abstract class AdListener {
     public void onAdLoaded() {
     }
 

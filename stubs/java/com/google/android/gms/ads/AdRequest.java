@@ -1,11 +1,13 @@
 // Stand-in for the AdMob SDK's ad request, which is not rebuilt here.
-package unnamed;
+package com.google.android.gms.ads;
 
 public class AdRequest {
+    public static final int ERROR_CODE_NO_FILL = 3;
+
     private AdRequest() {
     }
 
-    public static class AdRequestBuilder {
+    public static class Builder {
         public AdRequest build() {
             return new AdRequest();
         }
