@@ -14,15 +14,15 @@ class CornerHandler extends EdgeHandler {
         CropEdge primaryEdge = activeEdges.first;
         CropEdge secondaryEdge = activeEdges.second;
 
-        // The edge picked by assignEdges follows the pointer, and the other one is then clamped so
+        // The edge picked by assignEdges follows the pointer, and the other one is then fitted so
         // the target aspect ratio holds.
         primaryEdge.moveEdge(x, y, imageRect, snapRadius, targetAspectRatio);
-        secondaryEdge.clamp(targetAspectRatio);
+        secondaryEdge.fitToRatio(targetAspectRatio);
         if (secondaryEdge.isOutside(imageRect, snapRadius)) {
-            // Pinning the second edge to the image breaks the ratio, so the first edge is clamped
+            // Pinning the second edge to the image breaks the ratio, so the first edge is fitted
             // again.
             secondaryEdge.overflow(imageRect);
-            primaryEdge.clamp(targetAspectRatio);
+            primaryEdge.fitToRatio(targetAspectRatio);
         }
     }
 }

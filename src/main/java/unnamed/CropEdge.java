@@ -45,11 +45,11 @@ public enum CropEdge {
         float minSpan;
         float maxSpan;
         if (horizontal) {
-            minSpan = Math.max(MIN_SIZE, CropMath.scaledSpan(0, MIN_SIZE, ratio));
-            maxSpan = CropMath.scaledSpan(imageRect.top, imageRect.bottom, ratio);
+            minSpan = Math.max(MIN_SIZE, CropMath.calculateWidth(0, MIN_SIZE, ratio));
+            maxSpan = CropMath.calculateWidth(imageRect.top, imageRect.bottom, ratio);
         } else {
-            minSpan = Math.max(MIN_SIZE, CropMath.normalizedSpan(0, MIN_SIZE, ratio));
-            maxSpan = CropMath.normalizedSpan(imageRect.left, imageRect.right, ratio);
+            minSpan = Math.max(MIN_SIZE, CropMath.calculateHeight(0, MIN_SIZE, ratio));
+            maxSpan = CropMath.calculateHeight(imageRect.left, imageRect.right, ratio);
         }
         float opposite = opposite().value;
         float span = inward() * (opposite - target);
@@ -60,23 +60,23 @@ public enum CropEdge {
     /**
      * Sets this edge from the other three so that width / height equals ratio.
      */
-    public void clamp(float ratio) {
+    public void fitToRatio(float ratio) {
         float left = LEFT.value;
         float top = TOP.value;
         float right = RIGHT.value;
         float bottom = BOTTOM.value;
         switch (this) {
             case LEFT:
-                value = CropMath.insetByRatio(top, right, bottom, ratio);
+                value = CropMath.calculateLeft(top, right, bottom, ratio);
                 break;
             case TOP:
-                value = CropMath.reverseRatio(left, right, bottom, ratio);
+                value = CropMath.calculateTop(left, right, bottom, ratio);
                 break;
             case RIGHT:
-                value = CropMath.extendByRatio(left, top, bottom, ratio);
+                value = CropMath.calculateRight(left, top, bottom, ratio);
                 break;
             default:
-                value = CropMath.offsetByRatio(left, top, right, ratio);
+                value = CropMath.calculateBottom(left, top, right, ratio);
                 break;
         }
     }

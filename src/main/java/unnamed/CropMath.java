@@ -8,36 +8,36 @@ public class CropMath {
         return (float) rect.width() / rect.height();
     }
 
-    public static float normalizedSpan(float start, float end, float factor) {
-        return (end - start) / factor;
+    public static float calculateHeight(float left, float right, float ratio) {
+        return (right - left) / ratio;
     }
 
-    public static float spanRatio(float left, float top, float right, float bottom) {
+    public static float aspectRatio(float left, float top, float right, float bottom) {
         // Width over height. For example, 0, 0, 300, 200 gives 1.5.
         return (right - left) / (bottom - top);
     }
 
     /**
-     * Span times the multiplier. For example, span 200 and 1.5 give 300.
+     * Height times the ratio. For example, height 200 and 1.5 give 300.
      */
-    public static float scaledSpan(float start, float end, float width) {
-        return width * (end - start);
+    public static float calculateWidth(float top, float bottom, float ratio) {
+        return ratio * (bottom - top);
     }
 
-    public static float offsetByRatio(float center, float scale, float offset, float ratio) {
-        return (offset - center) / ratio + scale;
+    public static float calculateBottom(float left, float top, float right, float ratio) {
+        return (right - left) / ratio + top;
     }
 
-    public static float insetByRatio(float edge, float center, float value, float ratio) {
-        return center - ratio * (value - edge);
+    public static float calculateLeft(float top, float right, float bottom, float ratio) {
+        return right - ratio * (bottom - top);
     }
 
-    public static float extendByRatio(float base, float center, float value, float ratio) {
-        return base + ratio * (value - center);
+    public static float calculateRight(float left, float top, float bottom, float ratio) {
+        return left + ratio * (bottom - top);
     }
 
-    public static float reverseRatio(float scale, float target, float value, float ratio) {
-        return value - (target - scale) / ratio;
+    public static float calculateTop(float left, float right, float bottom, float ratio) {
+        return bottom - (right - left) / ratio;
     }
 
 }

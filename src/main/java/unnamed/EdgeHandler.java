@@ -46,7 +46,7 @@ abstract class EdgeHandler {
      * returned.
      */
     EdgePair assignEdges(float x, float y, float targetAspectRatio) {
-        float ratio = computeDistance(x, y);
+        float ratio = computeAspectRatio(x, y);
         if (ratio > targetAspectRatio) {
             pair.first = secondEdge;
             pair.second = firstEdge;
@@ -61,11 +61,11 @@ abstract class EdgeHandler {
      * The pointer takes the place of the edges this handler owns. For example, left 100 from x,
      * right 400, top 0, bottom 200 from y gives 1.5.
      */
-    private float computeDistance(float x, float y) {
+    private float computeAspectRatio(float x, float y) {
         float left = (secondEdge == CropEdge.LEFT ? x : CropEdge.LEFT.getValue());
         float top = (firstEdge == CropEdge.TOP ? y : CropEdge.TOP.getValue());
         float right = (secondEdge == CropEdge.RIGHT ? x : CropEdge.RIGHT.getValue());
         float bottom = (firstEdge == CropEdge.BOTTOM ? y : CropEdge.BOTTOM.getValue());
-        return CropMath.spanRatio(left, top, right, bottom);
+        return CropMath.aspectRatio(left, top, right, bottom);
     }
 }

@@ -12,8 +12,8 @@ class HorizontalCenterHandler extends EdgeHandler {
     }
 
     @Override
-    void moveEdges(float moveX, float moveY, float ratio, Rect bounds, float minDim) {
-        edge.moveEdge(moveX, moveY, bounds, minDim, ratio);
+    void moveEdges(float x, float y, float ratio, Rect imageRect, float snapRadius) {
+        edge.moveEdge(x, y, imageRect, snapRadius, ratio);
 
         float newLeft = CropEdge.LEFT.getValue();
         float newTop = CropEdge.TOP.getValue();
@@ -22,7 +22,7 @@ class HorizontalCenterHandler extends EdgeHandler {
 
         // Width that matches the ratio, which is height times ratio. For example, height 200 at
         // 1.5 gives 300.
-        float targetWidth = CropMath.scaledSpan(newTop, newBottom, ratio);
+        float targetWidth = CropMath.calculateWidth(newTop, newBottom, ratio);
 
         // Half the difference goes to each side so the box stays centred. A negative value narrows
         // it.
@@ -32,17 +32,17 @@ class HorizontalCenterHandler extends EdgeHandler {
 
         // If a widened side leaves the image and the dragged edge cannot give way, the other side
         // shifts back by the overflow.
-        if (CropEdge.LEFT.isOutside(bounds, minDim)) {
-            if (!edge.canMove(CropEdge.LEFT, bounds, ratio)) {
-                CropEdge.RIGHT.shift(-CropEdge.LEFT.overflow(bounds));
-                edge.clamp(ratio);
+        if (CropEdge.LEFT.isOutside(imageRect, snapRadius)) {
+            if (!edge.canMove(CropEdge.LEFT, imageRect, ratio)) {
+                CropEdge.RIGHT.shift(-CropEdge.LEFT.overflow(imageRect));
+                edge.fitToRatio(ratio);
             }
         }
 
-        if (CropEdge.RIGHT.isOutside(bounds, minDim)) {
-            if (!edge.canMove(CropEdge.RIGHT, bounds, ratio)) {
-                CropEdge.LEFT.shift(-CropEdge.RIGHT.overflow(bounds));
-                edge.clamp(ratio);
+        if (CropEdge.RIGHT.isOutside(imageRect, snapRadius)) {
+            if (!edge.canMove(CropEdge.RIGHT, imageRect, ratio)) {
+                CropEdge.LEFT.shift(-CropEdge.RIGHT.overflow(imageRect));
+                edge.fitToRatio(ratio);
             }
         }
     }
