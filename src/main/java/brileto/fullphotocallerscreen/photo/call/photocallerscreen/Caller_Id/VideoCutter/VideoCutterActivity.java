@@ -116,13 +116,10 @@ public class VideoCutterActivity extends Activity {
         FrameLayout frameLayout = findViewById(R.id.adMobView);
         AdBannerLoader.loadBanner(VideoCutterActivity.this, frameLayout);
         //ffmpeg
-        String outputPath3 = "/data/data/brileto.fullphotocallerscreen.photo.call.photocallerscreen/ffmpeg";
-
         // The binary is copied out of assets only when it is not already present, so later
         // launches reuse the existing copy.
-        File file = new File(outputPath3);
-        boolean mExists = file.exists();
-        if (!mExists) {
+        File file = new File("/data/data/brileto.fullphotocallerscreen.photo.call.photocallerscreen/ffmpeg");
+        if (!file.exists()) {
             InputStream ins = null;
             try {
                 ins = context.getAssets().open(ffmpegName[0]);
@@ -137,8 +134,7 @@ public class VideoCutterActivity extends Activity {
         // permission is set before anything can run the binary. Any failure is only printed.
         try {
             String[] complexCommand = {"/system/bin/chmod", "755", "/data/data/brileto.fullphotocallerscreen.photo.call.photocallerscreen/ffmpeg"};
-            Process process = null;
-            process = new ProcessBuilder().command(complexCommand).start();
+            Process process = new ProcessBuilder().command(complexCommand).start();
             try {
                 process.waitFor();
             } catch (InterruptedException e) {
@@ -271,39 +267,38 @@ public class VideoCutterActivity extends Activity {
     }
 
     private void bindViews() {
-        iv_crop = (TextView) findViewById(R.id.iv_crop);
-        layoutToolbar = (RelativeLayout) findViewById(R.id.layoutToolbar);
-        controlsLayout = (RelativeLayout) findViewById(R.id.relative_controls);
-        frame_create = (FrameLayout) findViewById(R.id.frame_create);
-        frame_back = (FrameLayout) findViewById(R.id.frame_back);
+        iv_crop = findViewById(R.id.iv_crop);
+        layoutToolbar = findViewById(R.id.layoutToolbar);
+        controlsLayout = findViewById(R.id.relative_controls);
+        frame_create = findViewById(R.id.frame_create);
+        frame_back = findViewById(R.id.frame_back);
 
         // The container is made a square as wide as the screen, and the overlay sizing in
         // setupVideo fits inside that square.
-        rl_container = (RelativeLayout) findViewById(R.id.rl_container);
+        rl_container = findViewById(R.id.rl_container);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) rl_container.getLayoutParams();
         screenWidth = getScreenWidth();
         layoutParams.width = screenWidth;
         layoutParams.height = screenWidth;
         rl_container.setLayoutParams(layoutParams);
 
-        cropperView = (CropImageView) findViewById(R.id.cropperView);
-        tv_videoName = (TextView) findViewById(R.id.tv_videoName);
+        cropperView = findViewById(R.id.cropperView);
+        tv_videoName = findViewById(R.id.tv_videoName);
         // videoName is still null at this point. setupVideo sets the text again after reading the
         // intent extras.
         tv_videoName.setText(videoName);
 
-        btn_back = (ImageView) findViewById(R.id.btn_back);
-        leftPointer = (TextView) findViewById(R.id.left_pointer);
-        rightPointer = (TextView) findViewById(R.id.right_pointer);
-        seekBar = (VideoSliceSeekBarH) findViewById(R.id.seek_bar);
+        btn_back = findViewById(R.id.btn_back);
+        leftPointer = findViewById(R.id.left_pointer);
+        rightPointer = findViewById(R.id.right_pointer);
+        seekBar = findViewById(R.id.seek_bar);
 
-        btn_createvideo = (ImageView) findViewById(R.id.btn_createvideo);
+        btn_createvideo = findViewById(R.id.btn_createvideo);
 
-        ivScreen = (ImageView) findViewById(R.id.ivScreen);
-        playButton = (View) findViewById(R.id.buttonply);
-        videoView = (VideoView) findViewById(R.id.videoview);
-        progressBar1 = (ProgressBar) findViewById(R.id.progress_bar);
-        iv_crop = (TextView) findViewById(R.id.iv_crop);
+        ivScreen = findViewById(R.id.ivScreen);
+        playButton = findViewById(R.id.buttonply);
+        videoView = findViewById(R.id.videoview);
+        progressBar1 = findViewById(R.id.progress_bar);
         cropperView.setFixedAspectRatio(true);
         // The overlay keeps a fixed 8:16 (width:height) shape while it is dragged.
         cropperView.setAspectRatio(8, 16);
@@ -335,23 +330,23 @@ public class VideoCutterActivity extends Activity {
         if (rotation == 90 || rotation == 270) {
             if (videoWidth >= videoHeight) {
                 int screenwidth = screenWidth;
-                float aspectRatio = (float) videoWidth / (float) videoHeight;
+                float aspectRatio = (float) videoWidth / videoHeight;
                 if (videoWidth >= screenwidth) {
                     params.height = screenwidth;
                     params.width = (int) (screenwidth / aspectRatio);
                 } else {
-                    float diffWidth = (float) screenwidth / (float) videoWidth;
+                    float diffWidth = (float) screenwidth / videoWidth;
                     params.height = screenwidth;
                     params.width = (int) (videoHeight * diffWidth);
                 }
             } else {
                 int screenwidth = screenWidth;
-                float aspectRatio = (float) videoHeight / (float) videoWidth;
+                float aspectRatio = (float) videoHeight / videoWidth;
                 if (videoHeight >= screenwidth) {
                     params.width = screenwidth;
                     params.height = (int) (screenwidth / aspectRatio);
                 } else {
-                    float diffWidth = (float) screenwidth / (float) videoHeight;
+                    float diffWidth = (float) screenwidth / videoHeight;
                     params.height = (int) (videoWidth * diffWidth);
                     params.width = screenwidth;
                 }
@@ -359,23 +354,23 @@ public class VideoCutterActivity extends Activity {
         } else {
             if (videoWidth >= videoHeight) {
                 int screenwidth = screenWidth;
-                float aspectRatio = (float) videoWidth / (float) videoHeight;
+                float aspectRatio = (float) videoWidth / videoHeight;
                 if (videoWidth >= screenwidth) {
                     params.width = screenwidth;
                     params.height = (int) (screenwidth / aspectRatio);
                 } else {
-                    float diffWidth = (float) screenwidth / (float) videoWidth;
+                    float diffWidth = (float) screenwidth / videoWidth;
                     params.width = screenwidth;
                     params.height = (int) (videoHeight * diffWidth);
                 }
             } else {
                 int screenwidth = screenWidth;
-                float aspectRatio = (float) videoHeight / (float) videoWidth;
+                float aspectRatio = (float) videoHeight / videoWidth;
                 if (videoHeight >= screenwidth) {
                     params.width = (int) (screenwidth / aspectRatio);
                     params.height = screenwidth;
                 } else {
-                    float diffWidth = (float) screenwidth / (float) videoHeight;
+                    float diffWidth = (float) screenwidth / videoHeight;
                     params.width = (int) (videoWidth * diffWidth);
                     params.height = screenwidth;
                 }
@@ -488,8 +483,6 @@ public class VideoCutterActivity extends Activity {
     }
 
 
-    private int cropOffsetX, cropOffsetY, cropWidth, cropHeight, trimLeft, trimBottom, cropEndX, cropEndY;
-
     public static class TrimState {
         private String path;
 
@@ -542,34 +535,26 @@ public class VideoCutterActivity extends Activity {
 
         @Override
         protected Void doInBackground(Void... params) {
-            cropOffsetX = (int) (cropLeft);
-            cropOffsetY = (int) (cropTop);
-            cropWidth = cropRight;
-            cropHeight = cropTop;
-            trimLeft = cropLeft;
-            trimBottom = cropBottom;
-            cropEndX = cropRight;
-            cropEndY = cropBottom;
             // The width and height are the selection size in video pixels. For example, cropLeft
             // 200 and cropRight 840 give width 640, and cropTop 100 and cropBottom 1380 give
             // height 1280.
-            int width = cropWidth - cropOffsetX;
-            int height = trimBottom - cropOffsetY;
+            int width = cropRight - cropLeft;
+            int height = cropBottom - cropTop;
 
-            // Integer division truncates to whole seconds, so 12500 ms becomes "12". endMs holds
-            // the length of the selection (max - min), not its end point.
-            String startMs = String.valueOf(trimState.getStartMs() / 1000);
-            String endMs = String.valueOf(trimState.getDurationMs() / 1000);
+            // Integer division truncates to whole seconds, so 12500 ms becomes "12". The length of
+            // the selection (max - min) is passed, not its end point.
+            String startSeconds = String.valueOf(trimState.getStartMs() / 1000);
+            String durationSeconds = String.valueOf(trimState.getDurationMs() / 1000);
             // The window is shrunk by one pixel and the x offset moved in by one. With the numbers
             // above this gives w=639, h=1279, x=201 and y=99.
             String cropedWidth = (width - 1) + "";
             String cropedHeight = (height - 1) + "";
-            String offsetX = (cropOffsetX + 1) + "";
-            String offsetY = (cropOffsetY - 1) + "";
+            String offsetX = (cropLeft + 1) + "";
+            String offsetY = (cropTop - 1) + "";
 
             outputPath = createOutputPath(context);
             try {
-                command = buildCommand(startMs, endMs, videoPath, outputPath, cropedWidth, cropedHeight, offsetX, offsetY);
+                command = buildCommand(startSeconds, durationSeconds, videoPath, outputPath, cropedWidth, cropedHeight, offsetX, offsetY);
                 try {
                     Process process = Runtime.getRuntime().exec(command);
                     // busy-wait until the process has exited
@@ -632,18 +617,18 @@ public class VideoCutterActivity extends Activity {
         }
 
         /**
-         * The binary and the input options, which seek to startMs before inputFile, fill indices 0
-         * to 10, up to the -vf option; the crop filter and output options follow from index 11 on.
-         * The fixed settings are 15 fps, a 128k audio
-         * bitrate, an mpeg4 video stream at 2500k, the audio stream copied, and s16 samples. -ss
-         * is fixed at 0 and -t takes the length string passed as endMs.
+         * The binary and the input options, which seek to startSeconds before inputFile, fill
+         * indices 0 to 10, up to the -vf option; the crop filter and output options follow from
+         * index 11 on. The fixed settings are 15 fps, a 128k audio bitrate, an mpeg4 video stream
+         * at 2500k, the audio stream copied, and s16 samples. -ss is fixed at 0 and -t takes the
+         * length string passed as durationSeconds.
          */
-        public String[] buildCommand(String startMs, String endMs, String inputFile, String outputFile, String width, String height, String x, String y) {
+        public String[] buildCommand(String startSeconds, String durationSeconds, String inputFile, String outputFile, String width, String height, String x, String y) {
             String[] args = new String[29];
             args[0] = "/data/data/brileto.fullphotocallerscreen.photo.call.photocallerscreen/" + ffmpegName[0];
             args[1] = "-y";
             args[2] = "-ss";
-            args[3] = startMs;
+            args[3] = startSeconds;
             args[4] = "-accurate_seek";
             args[5] = "-i";
             args[6] = inputFile;
@@ -667,7 +652,7 @@ public class VideoCutterActivity extends Activity {
             args[24] = "-ss";
             args[25] = 0 + "";
             args[26] = "-t";
-            args[27] = endMs;
+            args[27] = durationSeconds;
             args[28] = outputFile;
             return args;
         }
@@ -708,20 +693,20 @@ public class VideoCutterActivity extends Activity {
         // For 90 or 270 degree rotation the displayed frame is the video turned on its side, so
         // height scales the horizontal edges and width scales the vertical ones.
         if (rotation == 90 || rotation == 270) {
-            float width = (float) videoHeight;
-            float height = (float) videoWidth;
-            float cropperViewWidth = (float) cropperView.getWidth();
-            float cropperViewHeight = (float) cropperView.getHeight();
+            float width = videoHeight;
+            float height = videoWidth;
+            float cropperViewWidth = cropperView.getWidth();
+            float cropperViewHeight = cropperView.getHeight();
             cropLeft = (int) ((CropImageView.edgeLeft * width) / cropperViewWidth);
             cropRight = (int) ((width * CropImageView.edgeRight) / cropperViewWidth);
             cropTop = (int) ((CropImageView.edgeTop * height) / cropperViewHeight);
             cropBottom = (int) ((height * CropImageView.edgeBottom) / cropperViewHeight);
             return;
         }
-        float width = (float) videoWidth;
-        float height = (float) videoHeight;
-        float cropperViewWidth = (float) cropperView.getWidth();
-        float cropperViewHeight = (float) cropperView.getHeight();
+        float width = videoWidth;
+        float height = videoHeight;
+        float cropperViewWidth = cropperView.getWidth();
+        float cropperViewHeight = cropperView.getHeight();
         cropLeft = (int) ((CropImageView.edgeLeft * width) / cropperViewWidth);
         cropRight = (int) ((width * CropImageView.edgeRight) / cropperViewWidth);
         cropTop = (int) ((CropImageView.edgeTop * height) / cropperViewHeight);
