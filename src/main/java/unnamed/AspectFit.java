@@ -20,8 +20,8 @@ public class AspectFit {
      */
     private static Rect computeFitRect(int width, int height, int maxWidth, int maxHeight) {
         // Infinity marks an axis that already fits, so the smaller finite scale decides.
-        double scaleX = (maxWidth < width) ? ((double) maxWidth / (double) width) : Double.POSITIVE_INFINITY;
-        double scaleY = (maxHeight < height) ? ((double) maxHeight / (double) height) : Double.POSITIVE_INFINITY;
+        double scaleX = (maxWidth < width) ? ((double) maxWidth / width) : Double.POSITIVE_INFINITY;
+        double scaleY = (maxHeight < height) ? ((double) maxHeight / height) : Double.POSITIVE_INFINITY;
 
         double scaledWidth;
         double scaledHeight;
@@ -31,23 +31,23 @@ public class AspectFit {
             scaledWidth = width;
         } else if (scaleX <= scaleY) {
             scaledWidth = maxWidth;
-            scaledHeight = (double) height * scaledWidth / (double) width;
+            scaledHeight = height * scaledWidth / width;
         } else {
             scaledHeight = maxHeight;
-            scaledWidth = (double) width * scaledHeight / (double) height;
+            scaledWidth = width * scaledHeight / height;
         }
 
         int left;
         int top;
-        if (scaledWidth == (double) maxWidth) {
+        if (scaledWidth == maxWidth) {
             left = 0;
-            top = (int) Math.round(((double) maxHeight - scaledHeight) / 2.0);
-        } else if (scaledHeight == (double) maxHeight) {
-            left = (int) Math.round(((double) maxWidth - scaledWidth) / 2.0);
+            top = (int) Math.round((maxHeight - scaledHeight) / 2.0);
+        } else if (scaledHeight == maxHeight) {
+            left = (int) Math.round((maxWidth - scaledWidth) / 2.0);
             top = 0;
         } else {
-            left = (int) Math.round(((double) maxWidth - scaledWidth) / 2.0);
-            top = (int) Math.round(((double) maxHeight - scaledHeight) / 2.0);
+            left = (int) Math.round((maxWidth - scaledWidth) / 2.0);
+            top = (int) Math.round((maxHeight - scaledHeight) / 2.0);
         }
 
         // The size is rounded up with ceil, so the rect can be one pixel wider or taller than the

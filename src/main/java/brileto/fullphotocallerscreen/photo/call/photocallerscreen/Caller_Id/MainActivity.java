@@ -85,7 +85,7 @@ public class MainActivity extends Activity {
 
         loadAds();
 
-        AdBannerLoader.loadBanner(this, (FrameLayout) findViewById(R.id.fb_native_ad));
+        AdBannerLoader.loadBanner(this, findViewById(R.id.fb_native_ad));
 
         // Order matters here. Preferences must exist before the toggle icon reads IS_CALLER, and
         // views must be found before listeners attach.
@@ -223,12 +223,12 @@ public class MainActivity extends Activity {
     }
 
     protected void initViews() {
-        settingsView     = (ImageView) findViewById(R.id.iv_settings);
-        callToggleView   = (ImageView) findViewById(R.id.iv_call);
-        colorView        = (ImageView) findViewById(R.id.iv_color);
-        localView        = (ImageView) findViewById(R.id.iv_local);
-        cameraView       = (ImageView) findViewById(R.id.iv_camera);
-        backgroundView   = (ImageView) findViewById(R.id.iv_bg);
+        settingsView     = findViewById(R.id.iv_settings);
+        callToggleView   = findViewById(R.id.iv_call);
+        colorView        = findViewById(R.id.iv_color);
+        localView        = findViewById(R.id.iv_local);
+        cameraView       = findViewById(R.id.iv_camera);
+        backgroundView   = findViewById(R.id.iv_bg);
 
 
         // setClickListeners runs after initViews and replaces this listener, so the toggle

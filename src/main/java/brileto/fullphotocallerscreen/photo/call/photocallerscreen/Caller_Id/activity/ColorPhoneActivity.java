@@ -89,16 +89,16 @@ public class ColorPhoneActivity extends Activity {
     // Initialize All views here
     private void initViews() {
 
-        titleText = (TextView) findViewById(R.id.tv_title);
+        titleText = findViewById(R.id.tv_title);
         titleText.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/Roboto-Light.ttf"));
 
-        toolbar = (RelativeLayout) findViewById(R.id.relative_toolbar);
+        toolbar = findViewById(R.id.relative_toolbar);
 
-        themeList = (RecyclerView) findViewById(R.id.rv_theme);
+        themeList = findViewById(R.id.rv_theme);
 
-        backIcon = (ImageView) findViewById(R.id.iv_back);
+        backIcon = findViewById(R.id.iv_back);
 
-        frameBack = (FrameLayout) findViewById(R.id.frame_back);
+        frameBack = findViewById(R.id.frame_back);
 
         themeList.setLayoutManager(new GridLayoutManager(context, 2));
         // The column count here must match the span count of 2 above, or the spacing is applied

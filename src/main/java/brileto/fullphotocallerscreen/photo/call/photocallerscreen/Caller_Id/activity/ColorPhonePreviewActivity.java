@@ -142,19 +142,19 @@ public class ColorPhonePreviewActivity extends Activity {
     // Initialize All Views here
     private void initViews() {
 
-        bgImage = (ImageView) findViewById(R.id.iv_bg);
+        bgImage = findViewById(R.id.iv_bg);
 
-        backButton = (ImageView) findViewById(R.id.iv_back);
+        backButton = findViewById(R.id.iv_back);
 
-        profileImage = (CircleImageView) findViewById(R.id.iv_profile);
+        profileImage = findViewById(R.id.iv_profile);
 
-        nameText = (TextView) findViewById(R.id.tv_name);
+        nameText = findViewById(R.id.tv_name);
 
-        numberText = (TextView) findViewById(R.id.tv_number);
+        numberText = findViewById(R.id.tv_number);
 
-        videoView = (VideoView) findViewById(R.id.vv_bg);
+        videoView = findViewById(R.id.vv_bg);
 
-        rejectButton = (ImageView) findViewById(R.id.iv_reject);
+        rejectButton = findViewById(R.id.iv_reject);
         rejectButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -162,7 +162,7 @@ public class ColorPhonePreviewActivity extends Activity {
             }
         });
 
-        acceptButton = (ImageView) findViewById(R.id.iv_accept);
+        acceptButton = findViewById(R.id.iv_accept);
 
         acceptButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -171,9 +171,9 @@ public class ColorPhonePreviewActivity extends Activity {
             }
         });
 
-        activeIcon = (ImageView) findViewById(R.id.iv_active);
+        activeIcon = findViewById(R.id.iv_active);
 
-        topLayout = (LinearLayout) findViewById(R.id.linear_top);
+        topLayout = findViewById(R.id.linear_top);
 
     }
 

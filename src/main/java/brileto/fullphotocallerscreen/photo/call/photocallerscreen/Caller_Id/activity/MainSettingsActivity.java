@@ -63,15 +63,15 @@ public class MainSettingsActivity extends Activity implements View.OnClickListen
     }
 
     private void initViews() {
-        this.titleView = (TextView) findViewById(R.id.tv_title);
-        this.toolbar = (RelativeLayout) findViewById(R.id.relative_toolbar);
-        this.backButton = (ImageView) findViewById(R.id.iv_back);
-        this.flashCallIcon = (ImageView) findViewById(R.id.iv_flash_call);
-        this.flashNotificationIcon = (ImageView) findViewById(R.id.iv_flash_notification);
-        this.shareView = (TextView) findViewById(R.id.tv_share);
-        this.rateView = (TextView) findViewById(R.id.tv_rate);
-        this.privacyPolicyView = (TextView) findViewById(R.id.tv_pp);
-        this.frameBack = (FrameLayout) findViewById(R.id.frame_back);
+        this.titleView = findViewById(R.id.tv_title);
+        this.toolbar = findViewById(R.id.relative_toolbar);
+        this.backButton = findViewById(R.id.iv_back);
+        this.flashCallIcon = findViewById(R.id.iv_flash_call);
+        this.flashNotificationIcon = findViewById(R.id.iv_flash_notification);
+        this.shareView = findViewById(R.id.tv_share);
+        this.rateView = findViewById(R.id.tv_rate);
+        this.privacyPolicyView = findViewById(R.id.tv_pp);
+        this.frameBack = findViewById(R.id.frame_back);
         this.frameBack.setOnClickListener(this);
         this.flashCallIcon.setOnClickListener(this);
         this.flashNotificationIcon.setOnClickListener(this);
