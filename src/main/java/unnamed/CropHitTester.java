@@ -9,10 +9,10 @@ import brileto.fullphotocallerscreen.photo.call.photocallerscreen.Caller_Id.Vide
 public class CropHitTester {
 
     /**
-     * Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so this is 24 dp in pixels for this screen's density.
+     * 24 dp in pixels for this screen's density.
      */
     public static float getHandleRadius(Context context) {
-        return TypedValue.applyDimension(1, 24.0f, context.getResources().getDisplayMetrics());
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24.0f, context.getResources().getDisplayMetrics());
     }
 
     /**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.hardware.Camera;
 
 public class FlashController {
@@ -13,7 +14,7 @@ public class FlashController {
     public static String unsupportedMessage = "Error Sorry, your device doesn't support flash light!";
 
     public static Boolean hasFlash(Context context) {
-        return context.getPackageManager().hasSystemFeature("android.hardware.camera.flash");
+        return context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH);
     }
 
     /**
@@ -38,7 +39,7 @@ public class FlashController {
             if (camera == null)
                 return;
             cameraParameters = camera.getParameters();
-            cameraParameters.setFlashMode("torch");
+            cameraParameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
             camera.setParameters(cameraParameters);
             // The torch is set together with starting the preview. torchOn makes repeated calls
             // no-ops.
@@ -52,7 +53,7 @@ public class FlashController {
             if (camera == null || cameraParameters == null)
                 openCamera();
             cameraParameters = camera.getParameters();
-            cameraParameters.setFlashMode("off");
+            cameraParameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
             camera.setParameters(cameraParameters);
             camera.stopPreview();
             torchOn = false;

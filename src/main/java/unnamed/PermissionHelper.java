@@ -63,13 +63,13 @@ public class PermissionHelper {
     }
 
     public static void openNotificationSettings(Context context, int code) {
-        Intent intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
+        Intent intent = new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS);
         ((Activity) context).startActivityForResult(intent, code);
     }
 
     public static boolean canDrawOverlays(Context context) {
         // Before API 23 the overlay permission is granted at install, so this returns true.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         }
         return Settings.canDrawOverlays(context);

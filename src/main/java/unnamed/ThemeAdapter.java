@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import brileto.fullphotocallerscreen.photo.call.photocallerscreen.R;
 
-import java.io.File;
 import java.util.ArrayList;
 
 /**
@@ -55,7 +54,6 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ThemeViewHol
         } else
             holder.activeIndicator.setVisibility(View.GONE);
 
-        String path_theme = "themes" + File.separator + position + ".jpg";
         String previewThumb = themes.get(position);
 
         ImageLoader.with(context).load(Uri.parse("file:///android_asset/" + previewThumb)).into(holder.preview);

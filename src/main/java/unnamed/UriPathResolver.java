@@ -16,12 +16,12 @@ public class UriPathResolver {
         // Media document URIs end in type%3Aid. The type picks the MediaStore table and the id
         // becomes the _id argument; for example, image%3A42 selects images with id 42.
         if (isKitKat && ("" + uri).contains("media.documents")) {
-            String[] arrStr = ("" + uri).split("/");
-            int size = arrStr.length;
-            String str = arrStr[size - 1];
-            String[] strArrNew = str.split("%3A");
-            String fileType = strArrNew[0];
-            String[] filePath = {strArrNew[1]};
+            String[] segments = ("" + uri).split("/");
+            int size = segments.length;
+            String lastSegment = segments[size - 1];
+            String[] typeAndId = lastSegment.split("%3A");
+            String fileType = typeAndId[0];
+            String[] selectionArgs = {typeAndId[1]};
 
             Uri mediaType = null;
             if ("image".equals(fileType)) {
@@ -32,7 +32,7 @@ public class UriPathResolver {
                 mediaType = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
             }
 
-            finalPath = queryDataColumn(context, mediaType, "_id=?", filePath);
+            finalPath = queryDataColumn(context, mediaType, "_id=?", selectionArgs);
 
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
 
@@ -52,7 +52,7 @@ public class UriPathResolver {
     public static String queryDataColumn(Context context, Uri contentUri, String selection,
                                          String[] selectionArgs) {
         Cursor cursor = null;
-        String columnName = "_data";
+        String columnName = MediaStore.MediaColumns.DATA;
         String[] projection = {columnName};
         try {
             cursor = context.getContentResolver().query(contentUri, projection, selection, selectionArgs, null);

@@ -41,7 +41,7 @@ import unnamed.UriPathResolver;
 
 public class MainActivity extends Activity {
     private String logTag = "JNP__MainActivity";
-    private Context appContext;
+    private Context context;
     private ImageView settingsView;
     private ImageView colorView;
     private ImageView callToggleView;
@@ -182,8 +182,8 @@ public class MainActivity extends Activity {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
             }
 
             @Override
@@ -218,8 +218,8 @@ public class MainActivity extends Activity {
 
 
     protected void initHelpers() {
-        this.appContext = this;
-        this.preferences = new AppSettings(appContext);
+        this.context = this;
+        this.preferences = new AppSettings(context);
     }
 
     protected void initViews() {
@@ -258,10 +258,10 @@ public class MainActivity extends Activity {
         colorView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (PermissionHelper.hasPermissions(appContext, requiredPermissions)) {
-                    startActivity(new Intent(appContext, ColorPhoneActivity.class));
+                if (PermissionHelper.hasPermissions(context, requiredPermissions)) {
+                    startActivity(new Intent(context, ColorPhoneActivity.class));
                 } else {
-                    PermissionHelper.requestPermissions(appContext, requiredPermissions, 111);
+                    PermissionHelper.requestPermissions(context, requiredPermissions, 111);
                 }
             }
         });
@@ -272,7 +272,7 @@ public class MainActivity extends Activity {
                 progressDialog.show();
                 // The ad callbacks read this intent, so it is assigned before the ad request
                 // starts.
-                pendingSettingsIntent = new Intent(appContext, MainSettingsActivity.class);
+                pendingSettingsIntent = new Intent(context, MainSettingsActivity.class);
                 showSettingsInterstitial();
             }
         });
@@ -315,7 +315,7 @@ public class MainActivity extends Activity {
         // and gallery picks (11) both reach this branch, and only a path that exists on disk is
         // forwarded, tagged "local"; one pick opens one cutter screen.
         if (resultCode == RESULT_OK && data != null){
-            String path = UriPathResolver.getPathFromUri(appContext, data.getData());
+            String path = UriPathResolver.getPathFromUri(context, data.getData());
 
             boolean fileExists = new File(path).exists();
 
@@ -329,7 +329,7 @@ public class MainActivity extends Activity {
                 showInterstitial();
                 return;
             } else {
-                Toast.makeText(appContext, "File not exist", Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, "File not exist", Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -353,28 +353,28 @@ public class MainActivity extends Activity {
         // Auto-start settings open only while IS_FIRST is set. The flag is cleared right after, so
         // later launches skip this.
         if (preferences.getBoolean("IS_FIRST")) {
-            AutoStartPermission.openAutoStartSettings(appContext);
+            AutoStartPermission.openAutoStartSettings(context);
             preferences.putBoolean("IS_FIRST", false);
         }
 
         // If any one permission is missing, the whole list is requested again under code 111, the
         // same code the color button uses.
-        if (!PermissionHelper.hasPermissions(appContext, requiredPermissions)) {
-            PermissionHelper.requestPermissions(appContext, requiredPermissions, 111);
+        if (!PermissionHelper.hasPermissions(context, requiredPermissions)) {
+            PermissionHelper.requestPermissions(context, requiredPermissions, 111);
         }
 
-        if (!PermissionHelper.isNotificationListenerEnabled(appContext)) {
-            PermissionHelper.openNotificationSettings(appContext, 20);
+        if (!PermissionHelper.isNotificationListenerEnabled(context)) {
+            PermissionHelper.openNotificationSettings(context, 20);
         }
 
-        if (!PermissionHelper.canDrawOverlays(appContext)) {
-            PermissionHelper.openOverlaySettings(appContext, 21);
+        if (!PermissionHelper.canDrawOverlays(context)) {
+            PermissionHelper.openOverlaySettings(context, 21);
         }
 
         // Started only when it is not already running, so recreating this screen does not send
         // another start request.
-        if (!ServiceUtils.isServiceRunning(appContext, FakeColorService.class)) {
-            Intent service = new Intent(appContext, FakeColorService.class);
+        if (!ServiceUtils.isServiceRunning(context, FakeColorService.class)) {
+            Intent service = new Intent(context, FakeColorService.class);
             startService(service);
         }
     }

@@ -246,8 +246,8 @@ public class VideoCutterActivity extends Activity {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
             }
         });
     }
@@ -329,50 +329,46 @@ public class VideoCutterActivity extends Activity {
         // side is put on the height instead.
         if (rotation == 90 || rotation == 270) {
             if (videoWidth >= videoHeight) {
-                int screenwidth = screenWidth;
                 float aspectRatio = (float) videoWidth / videoHeight;
-                if (videoWidth >= screenwidth) {
-                    params.height = screenwidth;
-                    params.width = (int) (screenwidth / aspectRatio);
+                if (videoWidth >= screenWidth) {
+                    params.height = screenWidth;
+                    params.width = (int) (screenWidth / aspectRatio);
                 } else {
-                    float diffWidth = (float) screenwidth / videoWidth;
-                    params.height = screenwidth;
-                    params.width = (int) (videoHeight * diffWidth);
+                    float scale = (float) screenWidth / videoWidth;
+                    params.height = screenWidth;
+                    params.width = (int) (videoHeight * scale);
                 }
             } else {
-                int screenwidth = screenWidth;
                 float aspectRatio = (float) videoHeight / videoWidth;
-                if (videoHeight >= screenwidth) {
-                    params.width = screenwidth;
-                    params.height = (int) (screenwidth / aspectRatio);
+                if (videoHeight >= screenWidth) {
+                    params.width = screenWidth;
+                    params.height = (int) (screenWidth / aspectRatio);
                 } else {
-                    float diffWidth = (float) screenwidth / videoHeight;
-                    params.height = (int) (videoWidth * diffWidth);
-                    params.width = screenwidth;
+                    float scale = (float) screenWidth / videoHeight;
+                    params.height = (int) (videoWidth * scale);
+                    params.width = screenWidth;
                 }
             }
         } else {
             if (videoWidth >= videoHeight) {
-                int screenwidth = screenWidth;
                 float aspectRatio = (float) videoWidth / videoHeight;
-                if (videoWidth >= screenwidth) {
-                    params.width = screenwidth;
-                    params.height = (int) (screenwidth / aspectRatio);
+                if (videoWidth >= screenWidth) {
+                    params.width = screenWidth;
+                    params.height = (int) (screenWidth / aspectRatio);
                 } else {
-                    float diffWidth = (float) screenwidth / videoWidth;
-                    params.width = screenwidth;
-                    params.height = (int) (videoHeight * diffWidth);
+                    float scale = (float) screenWidth / videoWidth;
+                    params.width = screenWidth;
+                    params.height = (int) (videoHeight * scale);
                 }
             } else {
-                int screenwidth = screenWidth;
                 float aspectRatio = (float) videoHeight / videoWidth;
-                if (videoHeight >= screenwidth) {
-                    params.width = (int) (screenwidth / aspectRatio);
-                    params.height = screenwidth;
+                if (videoHeight >= screenWidth) {
+                    params.width = (int) (screenWidth / aspectRatio);
+                    params.height = screenWidth;
                 } else {
-                    float diffWidth = (float) screenwidth / videoHeight;
-                    params.width = (int) (videoWidth * diffWidth);
-                    params.height = screenwidth;
+                    float scale = (float) screenWidth / videoHeight;
+                    params.width = (int) (videoWidth * scale);
+                    params.height = screenWidth;
                 }
             }
         }

@@ -296,12 +296,12 @@ public class ColorPhonePreviewActivity extends Activity {
         }
 
         @Override
-        public boolean onSingleTapConfirmed(MotionEvent paramMotionEvent) {
+        public boolean onSingleTapConfirmed(MotionEvent e) {
             return true;
         }
 
         @Override
-        public boolean onScroll(MotionEvent paramMotionEvent1, MotionEvent paramMotionEvent2, float paramFloat1, float paramFloat2) {
+        public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
             return true;
         }
 

@@ -116,7 +116,7 @@ public class MainSettingsActivity extends Activity implements View.OnClickListen
                 // The store link is built from the runtime package name, so it follows whatever
                 // package the app is installed as.
                 uri = Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName());
-                intent = new Intent("android.intent.action.VIEW", uri);
+                intent = new Intent(Intent.ACTION_VIEW, uri);
                 try {
                     startActivity(intent);
                     return;

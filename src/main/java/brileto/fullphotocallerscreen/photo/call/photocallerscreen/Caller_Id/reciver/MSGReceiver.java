@@ -13,13 +13,13 @@ import unnamed.FlashController;
  * IS_FLASH_NOTIFICATION is set.
  */
 public class MSGReceiver extends BroadcastReceiver {
-    private int retryCount = 0;
+    private int pulseCount = 0;
     private AppSettings prefs;
     private String logTag = "JNP__SMSReceiver";
     private Handler handler = null;
-    private int busyDelayMs = 300;
-    private int idleDelayMs = 100;
-    private int maxRetries = 3;
+    private int offDelayMs = 300;
+    private int onDelayMs = 100;
+    private int maxPulses = 3;
 
     private Runnable pollRunnable;
 
@@ -27,7 +27,7 @@ public class MSGReceiver extends BroadcastReceiver {
         try {
             // State is reset on every broadcast, so each message gets its own full count of
             // pulses.
-            retryCount = 0;
+            pulseCount = 0;
 
             prefs = new AppSettings(context);
 
@@ -38,18 +38,18 @@ public class MSGReceiver extends BroadcastReceiver {
                 @Override
                 public void run() {
                     // Each pass either turns the flash off and waits 300 ms, or turns it on, waits
-                    // 100 ms and counts one pulse. With maxRetries 3 the third pulse is followed
+                    // 100 ms and counts one pulse. With maxPulses 3 the third pulse is followed
                     // by releaseCamera instead of a turn-off.
-                    if (retryCount < maxRetries) {
+                    if (pulseCount < maxPulses) {
                         try {
 
                             if (FlashController.isFlashOn()) {
                                 FlashController.turnOffFlash();
-                                handler.postDelayed(this, busyDelayMs);
+                                handler.postDelayed(this, offDelayMs);
                             } else {
                                 FlashController.turnOnFlash();
-                                handler.postDelayed(this, idleDelayMs);
-                                retryCount++;
+                                handler.postDelayed(this, onDelayMs);
+                                pulseCount++;
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.PixelFormat;
 import android.media.MediaPlayer;
 import android.media.session.MediaController;
 import android.media.session.MediaSessionManager;
@@ -22,6 +23,7 @@ import android.os.IBinder;
 import android.provider.ContactsContract;
 import android.telephony.TelephonyManager;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,7 +79,7 @@ public class ColorPhoneScreenService extends Service {
         private String phoneNumber;
 
         public interface ContactLookupListener {
-            void onContactLoaded(String str, Bitmap bitmap);
+            void onContactLoaded(String contactName, Bitmap photo);
         }
 
         @Override
@@ -132,22 +134,22 @@ public class ColorPhoneScreenService extends Service {
     };
 
     /**
-     * If the number matches no contact, contactId stays null and new Long(null) throws
+     * If the number matches no contact, contactId stays null and Long.parseLong(null) throws
      * NumberFormatException, which returns the thumb_dial thumbnail. With several matches, the
      * last row's id is used.
      */
-    public static Bitmap loadContactPhoto(android.content.Context context, String incomingNumber) {
+    public static Bitmap loadContactPhoto(Context context, String incomingNumber) {
         String contactId = null;
-        Cursor contactCursor = context.getContentResolver().query(Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(incomingNumber)), new String[]{"display_name", "_id"}, null, null, null);
+        Cursor contactCursor = context.getContentResolver().query(Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(incomingNumber)), new String[]{ContactsContract.PhoneLookup.DISPLAY_NAME, ContactsContract.PhoneLookup._ID}, null, null, null);
         if (contactCursor != null) {
             while (contactCursor.moveToNext()) {
-                contactId = contactCursor.getString(contactCursor.getColumnIndexOrThrow("_id"));
+                contactId = contactCursor.getString(contactCursor.getColumnIndexOrThrow(ContactsContract.PhoneLookup._ID));
             }
             contactCursor.close();
         }
         Bitmap thumbnail = BitmapFactory.decodeResource(context.getResources(), R.drawable.thumb_dial);
         try {
-            InputStream input = ContactsContract.Contacts.openContactPhotoInputStream(context.getContentResolver(), ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, new Long(contactId).longValue()));
+            InputStream input = ContactsContract.Contacts.openContactPhotoInputStream(context.getContentResolver(), ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, Long.parseLong(contactId)));
             if (input == null) {
                 return thumbnail;
             }
@@ -168,14 +170,14 @@ public class ColorPhoneScreenService extends Service {
      * Returns null if the query gives no cursor, and "UNKNOWN" if no contact matches. If the
      * matched display name is null, the raw number is returned.
      */
-    public static String queryContactName(String incomingNumber, android.content.Context context) {
+    public static String queryContactName(String incomingNumber, Context context) {
         String contactName = "UNKNOWN";
-        Cursor cursor = context.getContentResolver().query(Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(incomingNumber)), new String[]{"display_name"}, null, null, null);
+        Cursor cursor = context.getContentResolver().query(Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(incomingNumber)), new String[]{ContactsContract.PhoneLookup.DISPLAY_NAME}, null, null, null);
         if (cursor == null) {
             return null;
         }
         if (cursor.moveToFirst()) {
-            contactName = cursor.getString(cursor.getColumnIndex("display_name"));
+            contactName = cursor.getString(cursor.getColumnIndex(ContactsContract.PhoneLookup.DISPLAY_NAME));
         }
         if (cursor != null && !cursor.isClosed()) {
             cursor.close();
@@ -206,7 +208,7 @@ public class ColorPhoneScreenService extends Service {
                 }
                 profileImage.setImageBitmap(bitmap);
             }
-        }).execute(new Void[0]);
+        }).execute();
         return super.onStartCommand(intent, flags, startId);
     }
 
@@ -224,9 +226,13 @@ public class ColorPhoneScreenService extends Service {
     private void createPopupView() {
         this.popupView = LayoutInflater.from(this).inflate(R.layout.popup_call, null);
         // The window type changes at API 26 because the overlay needs a different window type
-        // there. Width and height of -1 make it fill the screen.
-        WindowManager.LayoutParams params = new WindowManager.LayoutParams(-1, -1, Build.VERSION.SDK_INT >= 26 ? 2038 : 2010, 8/* FLAG_NOT_FOCUSABLE */ | 256/* FLAG_LAYOUT_IN_SCREEN */, -2);
-        params.gravity = 48;
+        // there.
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT,
+                WindowManager.LayoutParams.MATCH_PARENT,
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_SYSTEM_ERROR,
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN,
+                PixelFormat.TRANSPARENT);
+        params.gravity = Gravity.TOP;
         this.windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         this.windowManager.addView(this.popupView, params);
         this.numberView = this.popupView.findViewById(R.id.tv_number);
@@ -278,7 +284,7 @@ public class ColorPhoneScreenService extends Service {
             // Returning true marks the error as handled, so no completion callback follows. A
             // theme that cannot be played gives way to the bundled video, and the flash blinks on
             // as it was set up.
-            public boolean onError(MediaPlayer mediaPlayer, int i1, int i2) {
+            public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
                 backgroundVideo.setVideoURI(Uri.parse(ResourceUris.getVideoUri(ColorPhoneScreenService.this)));
                 backgroundVideo.start();
                 return true;
@@ -292,17 +298,17 @@ public class ColorPhoneScreenService extends Service {
     }
 
     /**
-     * Maps a 0–100 level to a log-scaled volume: 1 - ln(100 - i) / ln(100). At i = 50 that is 1 -
-     * 3.912 / 4.605 ≈ 0.15. At i = 100 the log term is 0, giving full volume, and at i = 0 it
-     * gives 0.
+     * Maps a 0–100 level to a log-scaled volume: 1 - ln(100 - progress) / ln(100). At progress =
+     * 50 that is 1 - 3.912 / 4.605 ≈ 0.15. At progress = 100 the log term is 0, giving full
+     * volume, and at progress = 0 it gives 0.
      */
-    private void setVolumeForProgress(MediaPlayer mediaPlayer, int i) {
-        int finalI = 100 - i;
-        float log = (float) (1.0d - ((finalI > 0 ? Math.log(finalI) : 0.0d) / Math.log(100.0d)));
-        mediaPlayer.setVolume(log, log);
+    private void setVolumeForProgress(MediaPlayer mediaPlayer, int progress) {
+        int remaining = 100 - progress;
+        float volume = (float) (1.0d - ((remaining > 0 ? Math.log(remaining) : 0.0d) / Math.log(100.0d)));
+        mediaPlayer.setVolume(volume, volume);
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     void endCallViaMediaSession() {
         try {
             // Listing active sessions for the NotificationService component needs notification
@@ -336,11 +342,7 @@ public class ColorPhoneScreenService extends Service {
             silenceRinger.invoke(telephonyService);
             endCall.invoke(telephonyService);
         } catch (Exception e) {
-            String str = this.logTag;
-            StringBuilder sb = new StringBuilder();
-            sb.append("MyPhoneStateReceiver **");
-            sb.append(e.toString());
-            Log.e(str, sb.toString());
+            Log.e(this.logTag, "MyPhoneStateReceiver **" + e);
         }
         stopSelf();
     }
@@ -357,10 +359,7 @@ public class ColorPhoneScreenService extends Service {
         // The flash callback is removed under the same condition that posted it in
         // setupVideoBackground.
         if (FlashController.hasFlash(this) && this.prefs.getBoolean("IS_FLASH_CALL")) {
-            Handler handlerRef = this.handler;
-            if (handlerRef != null) {
-                handlerRef.removeCallbacks(this.flashRunnable);
-            }
+            this.handler.removeCallbacks(this.flashRunnable);
             FlashController.releaseCamera();
         }
     }
@@ -372,9 +371,9 @@ public class ColorPhoneScreenService extends Service {
     private void createForegroundNotification() {
         // Below API 26 no channel is created and the service stays in the background. The channel
         // uses IMPORTANCE_NONE, and startForeground needs the non-zero id 101.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(new NotificationChannel("Fake Service", "My Background Fake Service", NotificationManager.IMPORTANCE_NONE));
-            startForeground(101, new NotificationCompat.Builder(this, "Fake Service").setContentTitle("service").setSmallIcon(R.mipmap.ic_launcher_foreground).setPriority(2).build());
+            startForeground(101, new NotificationCompat.Builder(this, "Fake Service").setContentTitle("service").setSmallIcon(R.mipmap.ic_launcher_foreground).setPriority(NotificationCompat.PRIORITY_MAX).build());
         }
     }
 
@@ -391,11 +390,11 @@ public class ColorPhoneScreenService extends Service {
      * px side margin and a 173 px bottom margin.
      */
     private void layoutAcceptButton() {
-        int bts = (200 * getResources().getDisplayMetrics().heightPixels) / 1920;
-        int m1 = (110 * getResources().getDisplayMetrics().widthPixels) / 1080;
-        int m3 = (260 * getResources().getDisplayMetrics().heightPixels) / 1920;
-        RelativeLayout.LayoutParams layoutParamAccept = new RelativeLayout.LayoutParams(bts, (200 * getResources().getDisplayMetrics().widthPixels) / 1080);
-        layoutParamAccept.setMargins(0, 0, m1, m3);
+        int buttonWidth = (200 * getResources().getDisplayMetrics().heightPixels) / 1920;
+        int sideMargin = (110 * getResources().getDisplayMetrics().widthPixels) / 1080;
+        int bottomMargin = (260 * getResources().getDisplayMetrics().heightPixels) / 1920;
+        RelativeLayout.LayoutParams layoutParamAccept = new RelativeLayout.LayoutParams(buttonWidth, (200 * getResources().getDisplayMetrics().widthPixels) / 1080);
+        layoutParamAccept.setMargins(0, 0, sideMargin, bottomMargin);
         layoutParamAccept.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         layoutParamAccept.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         this.acceptButton.setLayoutParams(layoutParamAccept);
@@ -403,11 +402,11 @@ public class ColorPhoneScreenService extends Service {
     }
 
     private void layoutRejectButton() {
-        int bts = (200 * getResources().getDisplayMetrics().heightPixels) / 1920;
-        int m1 = (110 * getResources().getDisplayMetrics().widthPixels) / 1080;
-        int m3 = (260 * getResources().getDisplayMetrics().heightPixels) / 1920;
-        RelativeLayout.LayoutParams layoutParamReject = new RelativeLayout.LayoutParams(bts, (200 * getResources().getDisplayMetrics().widthPixels) / 1080);
-        layoutParamReject.setMargins(m1, 0, 0, m3);
+        int buttonWidth = (200 * getResources().getDisplayMetrics().heightPixels) / 1920;
+        int sideMargin = (110 * getResources().getDisplayMetrics().widthPixels) / 1080;
+        int bottomMargin = (260 * getResources().getDisplayMetrics().heightPixels) / 1920;
+        RelativeLayout.LayoutParams layoutParamReject = new RelativeLayout.LayoutParams(buttonWidth, (200 * getResources().getDisplayMetrics().widthPixels) / 1080);
+        layoutParamReject.setMargins(sideMargin, 0, 0, bottomMargin);
         layoutParamReject.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         layoutParamReject.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         this.rejectButton.setLayoutParams(layoutParamReject);
@@ -416,8 +415,8 @@ public class ColorPhoneScreenService extends Service {
 
     private void layoutProfileImage() {
         // Scales to 275 px at 1080×1920, which is 183 px at 720×1280.
-        int ps = (275 * getResources().getDisplayMetrics().heightPixels) / 1920;
-        LinearLayout.LayoutParams layoutParamProfile = new LinearLayout.LayoutParams(ps, (275 * getResources().getDisplayMetrics().widthPixels) / 1080);
+        int profileWidth = (275 * getResources().getDisplayMetrics().heightPixels) / 1920;
+        LinearLayout.LayoutParams layoutParamProfile = new LinearLayout.LayoutParams(profileWidth, (275 * getResources().getDisplayMetrics().widthPixels) / 1080);
         layoutParamProfile.setMargins(0, 0, 0, 0);
         this.profileImage.setLayoutParams(layoutParamProfile);
         this.profileImage.setPadding(0, 0, 0, 0);
@@ -425,12 +424,12 @@ public class ColorPhoneScreenService extends Service {
 
     private void layoutTopLayout() {
         // Scales to 220 px at 1920 px height, which is 146 px at 1280.
-        int statusBarHeight = (220 * getResources().getDisplayMetrics().heightPixels) / 1920;
-        RelativeLayout.LayoutParams layoutParam = new RelativeLayout.LayoutParams(-2, -2);
-        layoutParam.setMargins(0, statusBarHeight, 0, 0);
+        int topMargin = (220 * getResources().getDisplayMetrics().heightPixels) / 1920;
+        RelativeLayout.LayoutParams layoutParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        layoutParam.setMargins(0, topMargin, 0, 0);
         layoutParam.addRule(RelativeLayout.CENTER_HORIZONTAL);
         this.topLayout.setLayoutParams(layoutParam);
         this.topLayout.setPadding(0, 0, 0, 0);
-        this.topLayout.setGravity(17);
+        this.topLayout.setGravity(Gravity.CENTER);
     }
 }

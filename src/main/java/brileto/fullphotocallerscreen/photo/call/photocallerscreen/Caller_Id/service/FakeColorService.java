@@ -22,10 +22,10 @@ public class FakeColorService extends Service {
     public void onCreate() {
         super.onCreate();
         // Same channel as ColorPhoneScreenService's notification.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(new NotificationChannel("Fake Service", "My Background Fake Service", NotificationManager.IMPORTANCE_NONE));
         }
-        startForeground(102, new NotificationCompat.Builder(this, "Fake Service").setContentTitle(getString(R.string.app_name)).setSmallIcon(R.mipmap.ic_launcher_foreground).setPriority(2).build());
+        startForeground(102, new NotificationCompat.Builder(this, "Fake Service").setContentTitle(getString(R.string.app_name)).setSmallIcon(R.mipmap.ic_launcher_foreground).setPriority(NotificationCompat.PRIORITY_MAX).build());
     }
 
     @Override
