@@ -483,27 +483,27 @@ public class VideoCutterActivity extends Activity {
         private String path;
 
         private int position = 0;
-        private int min = 0;
-        private int max = 0;
+        private int startMs = 0;
+        private int endMs = 0;
 
         public void setPath(String path) {
             this.path = path;
         }
 
         public int getStartMs() {
-            return min;
+            return startMs;
         }
 
         public void setStartMs(int startMs) {
-            this.min = startMs;
+            this.startMs = startMs;
         }
 
         public void setEndMs(int endMs) {
-            this.max = endMs;
+            this.endMs = endMs;
         }
 
         public int getDurationMs() {
-            return max - min;
+            return endMs - startMs;
         }
 
         public int getPosition() {
@@ -538,7 +538,7 @@ public class VideoCutterActivity extends Activity {
             int height = cropBottom - cropTop;
 
             // Integer division truncates to whole seconds, so 12500 ms becomes "12". The length of
-            // the selection (max - min) is passed, not its end point.
+            // the selection (endMs - startMs) is passed, not its end point.
             String startSeconds = String.valueOf(trimState.getStartMs() / 1000);
             String durationSeconds = String.valueOf(trimState.getDurationMs() / 1000);
             // The window is shrunk by one pixel and the x offset moved in by one. With the numbers
@@ -728,14 +728,14 @@ public class VideoCutterActivity extends Activity {
      * Example: 125000 ms gives "02:05". The zero padding is decided on the full minute count, and
      * minutes above 59 are reduced modulo 60 with no hour field.
      */
-    public String formatTime(int miliSeconds, boolean zeroMinutes) {
-        int raminingSecs = miliSeconds;
-        int mints = raminingSecs / (1000 * 60);
-        raminingSecs = raminingSecs - mints * 60 * 1000;
-        int secs = raminingSecs / 1000;
+    public String formatTime(int milliseconds, boolean zeroMinutes) {
+        int remainingMs = milliseconds;
+        int minutes = remainingMs / (1000 * 60);
+        remainingMs = remainingMs - minutes * 60 * 1000;
+        int secs = remainingMs / 1000;
 
-        String minutesStr = zeroMinutes && mints < 10 ? "0" : "";
-        minutesStr += mints % 60 + ":";
+        String minutesStr = zeroMinutes && minutes < 10 ? "0" : "";
+        minutesStr += minutes % 60 + ":";
         String secsStr = secs < 10 ? "0" + secs : secs + "";
         return minutesStr + secsStr;
     }

@@ -58,9 +58,6 @@ public class ColorPhoneActivity extends Activity {
             }
         });
 
-        // AdMob banner container
-        FrameLayout frameLayout = findViewById(R.id.adMobView);
-
     }
 
     @Override
